@@ -1,0 +1,10 @@
+package pz.pelvitec.activities.opencamera.overlay;
+
+/**
+ * Told when overlay processing starts or stops.
+ */
+public interface ProcessingListener {
+    void onStart();
+
+    void onStop();
+}

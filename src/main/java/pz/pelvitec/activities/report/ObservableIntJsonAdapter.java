@@ -1,0 +1,25 @@
+package pz.pelvitec.activities.report;
+
+import android.databinding.ObservableInt;
+
+import com.j.a.f;
+import com.j.a.x;
+
+public class ObservableIntJsonAdapter {
+    public ObservableIntJsonAdapter() {
+    }
+
+    @f
+    public ObservableInt fromJson(String in) {
+        // Non-numeric, empty or out-of-int-range text throws NumberFormatException.
+        int value = Integer.parseInt(in);
+        return new ObservableInt(value);
+    }
+
+    @x
+    public String toJson(ObservableInt o) {
+        // Written back as a plain decimal string, e.g. 42 gives "42".
+        return String.valueOf(o.get());
+    }
+
+}

@@ -1,0 +1,17 @@
+package pz.pelvitec.activities.videoeditor.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import pz.autrado1.R;
+
+/**
+ * Only inflates the subtitle layout; no listeners or results are set here.
+ */
+public class ActivitySubtitle extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.content_addd_subtitle);
+    }
+}

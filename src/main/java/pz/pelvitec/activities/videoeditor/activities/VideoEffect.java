@@ -1,0 +1,506 @@
+package pz.pelvitec.activities.videoeditor.activities;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import at.grabner.circleprogress.CircleProgressView;
+
+import com.daasuu.gpuv.a.a.c;
+import com.daasuu.gpuv.composer.f;
+import com.daasuu.gpuv.player.GPUPlayerView;
+import com.google.android.exoplayer2.ad;
+import com.google.android.exoplayer2.d.e_2;
+import com.google.android.exoplayer2.d_2;
+import com.google.android.exoplayer2.g.k;
+import com.google.android.exoplayer2.i;
+import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import pz.autrado1.R;
+import pz.pelvitec.activities.videoeditor.model.Track;
+import pz.pelvitec.activities.videoeditor.helper.VideoDatabaseHelper;
+import pz.pelvitec.activities.videoeditor.widget.MovieWrapperView;
+import pz.pelvitec.activities.videoeditor.widget.VideoProgressTimer;
+import pz.pelvitec.configuration.ApplicationConfiguration;
+
+/**
+ * Previews one clip of a stored video with gamma and saturation filters. On Done it writes a new
+ * file and replaces that clip's path in the database record.
+ */
+public class VideoEffect extends AppCompatActivity implements View.OnClickListener {
+
+    private Button playButton;
+    MovieWrapperView movieWrapper;
+    private GPUPlayerView playerView;
+    private VideoProgressTimer progressTimer;
+    private ad player;
+    private SeekBar seekBar;
+    LinearLayout filterOptionPanel;
+    private f processor;
+    LinearLayout progressPanel;
+    LinearLayout cancelFilterButton;
+    TextView doneButton;
+    TextView cancelButton;
+    SeekBar filterSeekBar;
+
+    CircleProgressView circleProgress;
+
+    ApplicationConfiguration configuration;
+
+    private ImageView gammaButton;
+    private ImageView saturationButton;
+
+    private LinearLayout gammaContainer;
+    private LinearLayout saturationContainer;
+
+    private TextView gammaText;
+    private TextView saturationText;
+
+    private c gammaFilter;
+    private com.daasuu.gpuv.a.a.a_2 gpuFilter;
+    private com.daasuu.gpuv.a.a.e saturationFilter;
+
+    String[] videoPaths;
+
+    int videoId = 0;
+
+    String gammaKey = "gamma";
+    String saturationKey = "saturation";
+
+    String currentFilterKey = gammaKey;
+
+    /**
+     * Used only until the slider moves. After that they are overwritten as progress/33 and
+     * progress/55.
+     */
+    float gammaValue = 1.2f;
+    float saturationValue = 1.0f;
+
+    private VideoDatabaseHelper dataHelper;
+    private Track videoModel;
+
+    /**
+     * Slider positions are kept per filter so switching tabs restores each slider. Both start at
+     * 50 on every creation rather than being read back from preferences.
+     */
+    private int savedSaturation=50;
+    private int savedGamma=50;
+
+    private int videoIndex=0;
+
+    public static void addVideoToGallery(Context context, String filePath) {
+
+        ContentValues values = new ContentValues(2);
+        values.put("mime_type", "video/mp4");
+        values.put("_data", filePath);
+        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
+    }
+    /**
+     * Builds a fresh player for videoUri on every onResume, because onPause releases the previous
+     * one. If opening the source throws k.a_2, the exception is only printed and setup continues.
+     */
+    private void preparePlayer(Uri videoUri) {
+
+        player = i.a(VideoEffect.this,
+                new DefaultTrackSelector(), new d_2());
+        com.google.android.exoplayer2.g.f dataSpec = new com.google.android.exoplayer2.g.f(videoUri);
+        final k fileDataSource = new k();
+        try {
+            fileDataSource.c(dataSpec);
+        } catch (k.a_2 e) {
+            e.printStackTrace();
+        }
+
+        // The factory always returns the same fileDataSource instance opened above.
+        com.google.android.exoplayer2.g.e.a_2 factory = new com.google.android.exoplayer2.g.e.a_2() {
+            @Override
+            public com.google.android.exoplayer2.g.e a() {
+                return fileDataSource;
+            }
+        };
+
+        h mediaSource = new h(fileDataSource.b(),
+                factory, new e_2(), null, null);
+        player.a(mediaSource);
+        player.b(true);
+    }
+
+    private void initViews() {
+        playButton = (Button) findViewById(R.id.icon_video_play);
+        movieWrapper = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
+        movieWrapper.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (player != null) {
+                    // Play state is tracked only through the button label, so the label and the
+                    // player must always change together.
+                    if (playButton.getText().toString()
+                            .equals(getString(R.string.pause))) {
+                        player.b(false);
+                        playButton.setText(R.string.play);
+
+                    } else {
+                        player.b(true);
+                        playButton.setText(R.string.pause);
+                    }
+                }
+            }
+        });
+        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar,
+                                          int progress, boolean fromUser) {
+                // Only user drags are passed on. Progress is in seconds and is multiplied by 1000,
+                // so 12 becomes 12000.
+                if (player != null && fromUser) {
+                    player.a(progress * 1000);
+                }
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+    }
+
+    private void setupPlayerView() {
+        playerView = new GPUPlayerView(this);
+        playerView.a(player);
+        playerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+
+        MovieWrapperView wrapper = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
+        wrapper.addView(playerView);
+        playerView.onResume();
+    }
+
+    private void startProgressTimer() {
+        progressTimer = new VideoProgressTimer();
+        progressTimer.setProgressListener(new VideoProgressTimer.ProgressListener() {
+            @Override
+            public void onProgress(long time) {
+               // The slider works in whole seconds: 95400 becomes 95. The cast applies before the
+               // division. Nothing is updated while playerDuration is 0 or less.
+               long duration = player.j();
+                long playerDuration = player.g();
+                if (playerDuration > 0) {
+                    seekBar.setMax((int) playerDuration / 1000);
+                    seekBar.setProgress((int) duration / 1000);
+                }
+            }
+        });
+        progressTimer.start();
+    }
+    /**
+     * The view is paused and detached before the player calls run. Both fields end up null, so
+     * onResume must rebuild them before any use.
+     */
+    private void releasePlayer() {
+
+        playerView.onPause();
+        MovieWrapperView wrapper = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
+        wrapper.removeAllViews();
+        playerView = null;
+        player.a();
+        player.f();
+        player = null;
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Releases video player.
+        releasePlayer();
+        if (progressTimer != null) {
+            progressTimer.stop();
+            progressTimer.removeMessages(0);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Starts playback of the selected clip.
+        Uri videoUri = Uri.parse(videoPaths[videoIndex]);
+        preparePlayer(videoUri);
+        setupPlayerView();
+        startProgressTimer();
+
+        // Setup Gpu Player Filter.
+        gammaFilter = new c();
+        saturationFilter=new com.daasuu.gpuv.a.a.e();
+        com.daasuu.gpuv.a.a.a_2 filter = new com.daasuu.gpuv.a.a.a_2();
+        playerView.setGlFilter(filter);
+
+        // The slider range is fixed at 1 to 100 inside setupFilterSeekBar, so these arguments have
+        // no effect.
+        setupFilterSeekBar(1, 100);
+
+    }
+
+    /**
+     * Builds new filter objects from gammaValue and saturationValue, so the output uses the last
+     * slider values and not the preview filter instances.
+     */
+    private void applyFilter() {
+
+
+        final String outputPath = createOutputPath();
+
+
+        try {
+            gammaFilter=new c();
+            saturationFilter=new com.daasuu.gpuv.a.a.e();
+            gammaFilter.a(gammaValue);
+            saturationFilter.a(saturationValue);
+
+            gpuFilter=new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter);
+            processor=null;
+            processor = new f(videoPaths[videoIndex], outputPath)
+                    .a(gpuFilter)
+                    .a(new f.a_2() {
+                        @Override
+                        public void a() {
+                            addVideoToGallery(getApplicationContext(), outputPath);
+
+                            // UI and database changes are posted to the UI thread. The clip path
+                            // in the record is replaced and the activity finishes with RESULT_OK.
+                            runOnUiThread(()-> {
+                                circleProgress.setValueAnimated(100);
+                                // The source file is left on disk; only the stored path changes.
+                                videoPaths[videoIndex] = outputPath;
+                                videoModel.setClipPaths(videoPaths);
+                                dataHelper.updateVideo(videoId, videoModel);
+
+                                Intent returnIntent = new Intent();
+                                setResult(RESULT_OK, returnIntent);
+                                finish();
+                            });
+
+                        }
+
+                        @Override
+                        public void a(double progress) {
+
+                            System.out.println("(progress * 100) " +(progress * 100));
+                            // progress is treated as a fraction, so 0.42 shows 42.
+                            if ((progress * 100) >= 99.0) {
+                                circleProgress.c();
+                            } else {
+                                circleProgress.setValueAnimated((float) (progress * 100));
+                            }
+                        }
+
+                        @Override
+                        public void a(Exception exception) {
+
+                            System.err.println("failed " + exception.getMessage());
+                        }
+                    }).a();
+
+        } catch (Exception e) {
+
+            System.out.println("exception error " + e);
+
+        }
+    }
+
+    public File getMoviesDirectory() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+    }
+    public void setupFilterSeekBar(int minimum, int maximum) {
+        filterSeekBar.setMax(100);
+        // SeekBar.setMin needs API level 26 or higher.
+        filterSeekBar.setMin(1);
+        filterSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+
+                // There is no fromUser check, so programmatic setProgress calls also apply the
+                // value and store it in preferences.
+                if (currentFilterKey.equals(gammaKey)) {
+                    // Progress 1 to 100 maps to gamma 0.03 to 3.03. Progress 33 gives 1.0.
+                    gammaValue = (progress / 33.0f);
+                    System.out.println("gamma value "+gammaValue);
+                    gammaFilter.a(gammaValue);
+                    playerView.setGlFilter(gammaFilter);
+
+                    configuration.setSharePreferenceInteger(R.string.pref_string_gamma_value,progress);
+                    savedGamma=progress;
+                    playerView.setGlFilter(new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter));
+                } else {
+                    // Progress 55 gives saturation 1.0, 100 gives about 1.82 and 1 gives about
+                    // 0.018.
+                    saturationValue=(progress / 55.0f);
+
+                    configuration.setSharePreferenceInteger(R.string.pref_default_saturation_value,progress);
+                    savedSaturation=progress;
+
+                    saturationFilter.a(saturationValue);
+
+                    playerView.setGlFilter(new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter));
+
+                }
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar arg0) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar arg0) {
+
+
+            }
+        });
+    }
+
+    /**
+     * Pattern yyyyMM_dd-HHmmss followed directly by filter_apply.mp4 in the public Movies folder.
+     * Two saves within the same second produce the same path.
+     */
+    public String createOutputPath(){
+        return getMoviesDirectory().getAbsolutePath() + "/" +
+                new SimpleDateFormat("yyyyMM_dd-HHmmss").format(new Date()) +
+                "filter_apply.mp4";
+
+    }
+@Override
+    public void onClick(View view){
+        if (view==gammaContainer){
+
+            gammaText.setTextColor(getResources().getColor(R.color.light_blue));
+            saturationText.setTextColor(getResources().getColor(R.color.gray));
+            filterSeekBar.setProgress(savedGamma);
+            currentFilterKey = gammaKey;
+        }else if (view==saturationContainer){
+
+            gammaText.setTextColor(getResources().getColor(R.color.gray));
+            saturationText.setTextColor(getResources().getColor(R.color.light_blue));
+            // The key is switched before setProgress so the listener it fires writes to
+            // saturation.
+            currentFilterKey = saturationKey;
+            filterSeekBar.setProgress(savedSaturation);
+        }
+else if (view==doneButton){
+
+            // The progress panel is shown before processing starts, so progress callbacks have a
+            // visible view to update.
+            showProgress();
+            circleProgress.setUnit("%");
+            circleProgress.setUnitVisible(true);
+            circleProgress.c();
+            applyFilter();
+
+        }else if (view==cancelButton){
+
+            finish();
+
+        }else if (view==cancelFilterButton){
+
+            processor.b();
+            showOptions();
+
+
+
+        }
+
+    }
+
+    public void showProgress(){
+        filterOptionPanel.setVisibility(View.GONE);
+        progressPanel.setVisibility(View.VISIBLE);
+    }
+    public void showOptions(){
+
+        filterOptionPanel.setVisibility(View.VISIBLE);
+        progressPanel.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.content_video_effect);
+        dataHelper = new VideoDatabaseHelper(this);
+        // Both extras default to 0 when absent; index 0 means the first clip.
+        videoId = getIntent().getIntExtra("video_id", 0);
+        videoIndex=getIntent().getIntExtra("VIDEO_INDEX",0);
+        videoModel = dataHelper.getVideoById(videoId);
+        videoPaths = videoModel.getClipPaths();
+
+        initViews();
+        circleProgress = findViewById(R.id.circleView);
+        circleProgress.setOnProgressChangedListener(new CircleProgressView.OnProgressChangedListener() {
+            @Override
+            public void onProgressChanged(float value) {
+
+            }
+        });
+
+        configuration=new ApplicationConfiguration(this);
+        // Seek bar for the selected filter's value.
+        filterSeekBar = (SeekBar) findViewById(R.id.filter_value);
+        // This runs before setupFilterSeekBar attaches the listener, so no filter or preference is
+        // touched here.
+        filterSeekBar.setProgress(savedGamma);
+        gammaButton=(ImageView)findViewById(R.id.btn_gamma);
+        saturationButton=(ImageView)findViewById(R.id.btn_saturation);
+        gammaContainer=(LinearLayout)findViewById(R.id.container_gamma);
+        saturationContainer=(LinearLayout)findViewById(R.id.container_saturation);
+        gammaText=(TextView)findViewById(R.id.gamma_text);
+        saturationText=(TextView)findViewById(R.id.saturation_text);
+        doneButton=(TextView)findViewById(R.id.btn_done);
+        cancelButton=(TextView)findViewById(R.id.btn_cancel);
+        filterOptionPanel=(LinearLayout)findViewById(R.id.content_filter_option);
+
+        gammaText.setTextColor(getResources().getColor(R.color.light_blue));
+        saturationText.setTextColor(getResources().getColor(R.color.gray));
+        progressPanel=(LinearLayout)findViewById(R.id.content_progress_bar);
+        cancelFilterButton=(LinearLayout)findViewById(R.id.cancel_filter_process);
+        cancelFilterButton.setOnClickListener(this);
+        gammaButton.setOnClickListener(this);
+        saturationButton.setOnClickListener(this);
+        gammaContainer.setOnClickListener(this);
+        saturationContainer.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
+        doneButton.setOnClickListener(this);
+
+        // Starts with the filter options shown and the progress panel hidden.
+        showOptions();
+
+    }
+
+
+}

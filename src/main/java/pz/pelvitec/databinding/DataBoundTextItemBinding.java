@@ -1,0 +1,88 @@
+package pz.pelvitec.databinding;
+
+import android.view.View;
+
+/**
+ * Dirty bits: 0x1 text set, 0x2 full invalidation. There are no observable fields, so the local
+ * field count is 0 and a(int, Object, int) always returns false.
+ */
+public class DataBoundTextItemBinding extends android.databinding.o {
+  private static final android.databinding.o.b_2 sIncludes = null;
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+  // views
+  private final android.widget.TextView textView;
+  // variables
+  private java.lang.String text;
+  // Dirty Flag
+  private  long dirtyFlags = -1;
+
+  public DataBoundTextItemBinding(android.databinding.d bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    this.textView = (android.widget.TextView) bindings[0];
+    this.textView.setTag(null);
+    a(root);
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    e();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean a(int variableId, Object variable)  {
+    // Only variable id 3 is accepted, as a String. Any other id returns false.
+    boolean variableSet = true;
+      if (3 == variableId) {
+        setText((java.lang.String) variable);
+      }
+      else {
+        variableSet = false;
+      }
+    return variableSet;
+  }
+
+  public void setText(java.lang.String Text) {
+    this.text = Text;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.e();
+  }
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String text = this.text;
+    // Mask 0x3 covers both bits. The text is passed to the view even when null.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        android.databinding.a.f.a(this.textView, text);
+    }
+  }
+  public static DataBoundTextItemBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+    if (!"layout/data_bound_text_item_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new DataBoundTextItemBinding(bindingComponent, view);
+  }
+}
