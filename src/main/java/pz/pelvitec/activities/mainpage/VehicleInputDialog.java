@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
-import app.utilities.UI;
+import app.utilities.BlockingDialogs;
 import app.utilities.VehicleRecord;
 import pz.pelvitec.activities.callbacks.PageListener;
 import pz.pelvitec.configuration.ApplicationConfiguration;
@@ -1034,7 +1034,7 @@ public class VehicleInputDialog {
                 if (!copiedVin.equalsIgnoreCase(vinInput.getText().toString()))
                     showWarningDialog = true;
                 if (vin_changed && showWarningDialog) {
-                    final boolean deletePendingVinFolder = UI.BlockingDialogs.showConfirmDialog(activity,
+                    final boolean deletePendingVinFolder = BlockingDialogs.showConfirmDialog(activity,
                             activity.getDrawable(R.drawable.ic_warning_yellow_24dp),
                             activity.getString(R.string.title_problem_applying_vin),
                             activity.getString(R.string.message_value_report_still_pending),
@@ -1066,7 +1066,7 @@ public class VehicleInputDialog {
                         VinValidator.validate(vin_number, configuration.getValidVINManufacturerCodes(), activity.getApplicationContext());
                     }
                     catch (FileNotFoundException ex) {
-                        validationResult = UI.BlockingDialogs.showConfirmDialog(activity,
+                        validationResult = BlockingDialogs.showConfirmDialog(activity,
                                 activity.getDrawable(R.drawable.ic_warning_yellow_24dp),
                                 activity.getString(R.string.title_vin_validation_failed),
                                 activity.getString(R.string.message_continue_after_vin_wmi_codes_not_found, ex.getMessage()),
@@ -1074,7 +1074,7 @@ public class VehicleInputDialog {
                                 activity.getString(R.string.button_cancel));
 
                     } catch (IllegalArgumentException ex) {
-                        validationResult = UI.BlockingDialogs.showConfirmDialog(activity,
+                        validationResult = BlockingDialogs.showConfirmDialog(activity,
                                 activity.getDrawable(R.drawable.ic_warning_yellow_24dp),
                                 activity.getString(R.string.title_vin_validation_failed),
                                 activity.getString(R.string.message_continue_after_failed_vin_validation, ex.getMessage()),

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
 import app.utilities.ProgressReportDialog;
-import app.utilities.UI;
+import app.utilities.BlockingDialogs;
 import pz.utilities.player360.MD360PlayerActivity;
 import app.pelvitec.ColorCorrectionScript;
 import app.pelvitec.ResourceIds;
@@ -1008,7 +1008,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             } else {
                 // Every failure, including cancel and camera error replies, leads to the Wi-Fi
                 // dialog. The dialog blocks, and confirming opens the system Wi-Fi settings.
-                boolean alerted = UI.BlockingDialogs.showConfirmDialog(
+                boolean alerted = BlockingDialogs.showConfirmDialog(
                         ThetaHDRCaptureActivity.this,
                         getDrawable(R.drawable.ic_warning_yellow_24dp),
                         getString(R.string.alert_caption_theta_is_not_connected),
@@ -1110,7 +1110,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
      */
     public void onAcquireHDRImage(View view) {
         if (hasImages && !multiCapture) {
-            boolean doOverwrite = UI.BlockingDialogs.showConfirmDialog(
+            boolean doOverwrite = BlockingDialogs.showConfirmDialog(
                     this,
                     getDrawable(R.drawable.ic_warning_yellow_24dp),
                     getString(R.string.alert_caption_overwrite_images),
@@ -1242,7 +1242,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
         File file = new File(path);
         if (file.exists()) {
 
-            boolean shouldRemove = UI.BlockingDialogs.showConfirmDialog(
+            boolean shouldRemove = BlockingDialogs.showConfirmDialog(
                     this,
                     getDrawable(R.drawable.ic_warning_yellow_24dp),
                     getString(R.string.alert),

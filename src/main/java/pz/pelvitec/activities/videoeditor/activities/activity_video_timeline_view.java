@@ -44,7 +44,9 @@ import org.json.JSONObject;
 
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
-import app.utilities.UI;
+import app.utilities.BlockingChoiceDialog;
+import app.utilities.ChoiceResult;
+import app.utilities.DialogResult;
 import pz.pelvitec.activities.audiotrimmer.AudioTrimmer;
 import pz.pelvitec.activities.mainpage.MainPageActivity;
 import pz.pelvitec.activities.videoeditor.adapter.HorizontalAdaptor;
@@ -473,9 +475,9 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
                  */
                 public void showExportDialog () {
                     final int[] checkboxResponses = new int[0];
-                    UI.ChoiceResult choiceResult;
-                    choiceResult = UI.BlockingChoiceDialog.showChoiceDialog(this, R.string.caption_please_make_a_selection, getResources().getStringArray(R.array.export_or_queue), -1, checkboxResponses, R.string.button_ok, R.string.button_cancel, -1);
-                    if (choiceResult.getButton() == UI.DialogResult.Negative) {
+                    ChoiceResult choiceResult;
+                    choiceResult = BlockingChoiceDialog.showChoiceDialog(this, R.string.caption_please_make_a_selection, getResources().getStringArray(R.array.export_or_queue), -1, checkboxResponses, R.string.button_ok, R.string.button_cancel, -1);
+                    if (choiceResult.getButton() == DialogResult.Negative) {
                         Log.d("", "onShootSinglePhoto: User cancelled dialog!");
                     } else {
                         if (choiceResult.getIndex() == 0) {

@@ -1,4 +1,4 @@
-package pz.utilities.UI;
+package app.utilities.UI;
 
 /**
  *
