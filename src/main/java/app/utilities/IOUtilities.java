@@ -13,7 +13,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.i.c;
+import com.opencsv.CSVReader;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -166,12 +166,12 @@ public class IOUtilities {
         String last_make = "";
         try {
             String filename = getExternalPath("Templates/", "vehicles.csv");
-            c csvReader = new c(new FileReader(filename));
+            CSVReader csvReader = new CSVReader(new FileReader(filename));
             String[] nextLine;
             // The prompt is added only after the file opens; if it is missing the method returns
             // an empty list with no prompt.
             listMake.add(ctx.getResources().getString(R.string.please_choose_something));
-            while ((nextLine = csvReader.a()) != null) {
+            while ((nextLine = csvReader.readNext()) != null) {
                 String[] mymake = nextLine[0].split(";");
                 // Only consecutive repeats are dropped, so a make appears once only if its rows
                 // are grouped together in the file.
@@ -190,12 +190,12 @@ public class IOUtilities {
         List listModel = new ArrayList<>();
         try {
             String filename = getExternalPath("Templates/", "vehicles.csv");
-            c csvReader = new c(new FileReader(filename));
+            CSVReader csvReader = new CSVReader(new FileReader(filename));
             String[] nextLine;
             // As in getMakeList, a missing file yields an empty list without the prompt. Column 0
             // is matched exactly against sel_item.
             listModel.add(ctx.getResources().getString(R.string.please_choose_something));
-            while ((nextLine = csvReader.a()) != null) {
+            while ((nextLine = csvReader.readNext()) != null) {
                 String[] model = nextLine[0].split(";");
                 if (model[0].equals(sel_item))
                     listModel.add(model[1]);
@@ -327,7 +327,7 @@ public class IOUtilities {
         // Only images, videos, and files for which the extension call returns "json" are copied;
         // any other file returns without error and without copying.
         if (isImage(sourceFile.getAbsolutePath()) || isVideo(sourceFile.getAbsolutePath()) ||
-                org.apache.commons.a.b_2.f(sourceFile.getAbsolutePath()).equals("json")) {
+                org.apache.commons.io.FilenameUtils.getExtension(sourceFile.getAbsolutePath()).equals("json")) {
             // The destination must not exist beforehand; an existing file aborts the copy rather
             // than being overwritten.
             if (destinationFile.exists()) {
@@ -610,7 +610,7 @@ public class IOUtilities {
                         VIN, serverConfig);
             } else {
                 String file = child.getName();
-                String ext = "." + org.apache.commons.a.b_2.f(file).toUpperCase();
+                String ext = "." + org.apache.commons.io.FilenameUtils.getExtension(file).toUpperCase();
                 File copyFile = new File(destinationDirectory, file);
                 // Each file is copied before any rewriting, and the JSON and JPG edits below act
                 // on the copy, not the source.

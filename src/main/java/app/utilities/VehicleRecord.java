@@ -40,7 +40,7 @@ public class VehicleRecord
                 "userLastName","userMail","type","series","standard_images","360_image","location_name",
                 "location_id","year","thumb1","thumb2","vehicle_type","use_thumb1","use_thumb2", "fuel",
                 "gearbox", "comment_delivery", "hidden_text","codition","condition_id", "color_detailed",
-                "color_metallic"
+                "color_metallic", "color_interior", "interior_upholstery"
         };
 
         try

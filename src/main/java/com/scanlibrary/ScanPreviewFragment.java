@@ -18,8 +18,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.g.b.f.dv;
-import com.g.b.s;
+import com.lowagie.text.Document;
+import com.lowagie.text.Image;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +48,7 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
     String selectedName, externalDirectory;
     String pdfPath;
     Boolean pdfSaved = false;
-    android.support.v7.app.c alertDialog;
+    android.support.v7.app.AlertDialog alertDialog;
 
 
     private void showPreviewList(final ArrayList<PreviewItem> items) {
@@ -64,22 +65,23 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
     // Writes the given images into pdfFile.
     private boolean writePdf(File[] imageFiles) {
         try {
-            com.g.b.k document = new com.g.b.k();
-            dv.a(document, new FileOutputStream(pdfFile));
-            document.a();
+            Document document = new Document();
+            PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            document.open();
             // There is one page per file, in listFiles order, which File does not guarantee.
             for (int i = 0; i < imageFiles.length; i++) {
-                s image = s.a(imageFiles[i].getAbsolutePath());
-                image.a(0.0F, 0.0F);
-                document.a(image);
-                document.c();
-                document.a((com.g.b.m) image);
+                Image image = Image.getInstance(imageFiles[i].getAbsolutePath());
+                image.setAbsolutePosition(0.0F, 0.0F);
+                document.setPageSize(image);
+                document.newPage();
+                document.add(image);
             }
-            document.b();
+            document.close();
 
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("===PrebviewZFragment", "execption : " + e.getLocalizedMessage());
+            return false;
         }
         return true;
     }
@@ -109,20 +111,20 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
 
         // The negative button only closes the dialog. The positive button deletes the file at
         // path.
-        android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(getActivity(), R.style.PauseDialog);
-        builder.b(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(), R.style.PauseDialog);
+        builder.setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 //cancel
             }
         });
 
-        builder.a(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 deleteImage(path);
             }
         });
 
-        alertDialog = builder.b();
+        alertDialog = builder.create();
         alertDialog.setTitle(getString(R.string.do_you_want_to_delete));
 
         alertDialog.show();
@@ -189,7 +191,7 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
                     pdfPath = externalDirectory + selectedName + ".pdf";
 
                     pdfFile = new File(pdfPath);
-                    writePdf(images);
+                    pdfSaved = writePdf(images);
                 }
             }
             else {
@@ -248,6 +250,7 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
                         public void run() {
                             if (pdfSaved) Toast.makeText(getActivity(), R.string.pdf_saved,Toast.LENGTH_LONG).show();
                             dismissProgress();
+                            if (pdfSaved) scanner.onScanCompleted();
                             // The activity finishes whatever the outcome of saving.
                             getActivity().finish();
                         }

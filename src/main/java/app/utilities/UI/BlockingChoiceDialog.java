@@ -77,8 +77,8 @@ public final class BlockingChoiceDialog
         // create the actual dialog
         final DialogResult[] result = new DialogResult[1];
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.PauseDialog);
-        builder.a(context.getString(title))
-                .a(false)
+        builder.setTitle(context.getString(title))
+                .setCancelable(false)
                 .setMultiChoiceItems(list, initialChecks, new DialogInterface.OnMultiChoiceClickListener()
                 {
                     @Override
@@ -116,7 +116,7 @@ public final class BlockingChoiceDialog
                         }
                     }
                 })
-                .a(okText, new DialogInterface.OnClickListener()
+                .setPositiveButton(okText, new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -124,7 +124,7 @@ public final class BlockingChoiceDialog
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .b(noText, new DialogInterface.OnClickListener()
+                .setNegativeButton(noText, new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -137,7 +137,7 @@ public final class BlockingChoiceDialog
         // -1 means no neutral button, and Other is then never returned.
         if (thirdButton != -1)
         {
-            builder.c(thirdButton, new DialogInterface.OnClickListener()
+            builder.setNeutralButton(thirdButton, new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -147,7 +147,7 @@ public final class BlockingChoiceDialog
                 }
             });
         }
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         // This runs only when nothing is preselected. OK starts disabled and grey, and the listed
         // rows are disabled by their child position in the list view.

@@ -64,14 +64,14 @@ public final class BlockingDialogs
         final DialogResult[] result = new DialogResult[1];
 
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(title)
-                .b(text)
-                .c(okText)
-                .e(noText)
-                .d(thirdButton)
-                .a(image)
-                .b(false)
-                .a(new MaterialDialog.SingleButtonCallback()
+                .title(title)
+                .content(text)
+                .positiveText(okText)
+                .negativeText(noText)
+                .neutralText(thirdButton)
+                .icon(image)
+                .cancelable(false)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -80,7 +80,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback()
+                .onNegative(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -89,7 +89,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .c(new MaterialDialog.SingleButtonCallback()
+                .onNeutral(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -98,7 +98,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .c();
+                .show();
 
         // These colors are applied to the built dialog's buttons, overriding the theme: red for
         // negative and green for positive.
@@ -149,12 +149,12 @@ public final class BlockingDialogs
         BlockingDialogs.dialogOpen = true;
 
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(title)
-                .b(text)
-                .c(okText)
-                .b(false)
-                .a(image)
-                .a(new MaterialDialog.SingleButtonCallback()
+                .title(title)
+                .content(text)
+                .positiveText(okText)
+                .cancelable(false)
+                .icon(image)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -162,7 +162,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .c();
+                .show();
 
         dialog.getActionButton(DialogAction.POSITIVE).setTextColor(context.getResources().getColor(R.color.app_green));
 
@@ -209,13 +209,13 @@ public final class BlockingDialogs
         final boolean[] confirm = new boolean[1];
 
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(title)
-                .b(text)
-                .c(okText)
-                .e(noText)
-                .a(image)
-                .b(false)
-                .a(new MaterialDialog.SingleButtonCallback()
+                .title(title)
+                .content(text)
+                .positiveText(okText)
+                .negativeText(noText)
+                .icon(image)
+                .cancelable(false)
+                .onPositive(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -224,7 +224,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .b(new MaterialDialog.SingleButtonCallback()
+                .onNegative(new MaterialDialog.SingleButtonCallback()
                 {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which)
@@ -233,7 +233,7 @@ public final class BlockingDialogs
                         handler.sendMessage(handler.obtainMessage());
                     }
                 })
-                .c();
+                .show();
 
         dialog.getActionButton(DialogAction.NEGATIVE).setTextColor(context.getResources().getColor(R.color.app_red));
         dialog.getActionButton(DialogAction.POSITIVE).setTextColor(context.getResources().getColor(R.color.app_green));

@@ -79,6 +79,11 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.convert){
+            try {
+                report.printToPdf(webView, new JSONObject(getIntent().getStringExtra("data")).optString("inventory_id"));
+            }catch (JSONException e){
+                e.printStackTrace();
+            }
         }
     }
 

@@ -272,7 +272,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
 
                 // When the VIN field is hidden and no valid vehicle was given, the stored VIN
                 // input is cleared along with writing an empty vin.
-                if (vehicle.valid == true) {
+                if (vehicle.selected == true) {
                     masterData.put("vin", vehicle.vin);
                 } else {
                     masterData.put("vin", "");
@@ -311,7 +311,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
             masterData.put("userMail", this.getSharePreference(R.string.pref_user_mail));
             masterData.put("location_id", this.getSharePreference(R.string.pref_current_location_id));
             masterData.put("location_name", this.getSharePreference(R.string.pref_current_location_name));
-            if(vehicle.valid == true){
+            if(vehicle.selected == true){
             masterData.put("type", vehicle.type);
             masterData.put("series", vehicle.series);
             masterData.put("year", vehicle.year);
@@ -389,7 +389,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
             if (getVINVisibleEnabled()) {
                 masterData.put("vin", this.getVinInput());
             } else {
-                if (vehicle.valid == true) {
+                if (vehicle.selected == true) {
 
                     masterData.put("vin", vehicle.vin);
                 } else {
@@ -417,7 +417,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
                 // inventoryNo and previousInventoryNo were read at the start of the method. Sample
                 // attributes are kept when the inventory number is unchanged or a valid vehicle
                 // was given, and wiped otherwise.
-                if (inventoryNo.equals(previousInventoryNo) || vehicle.valid == true) {
+                if (inventoryNo.equals(previousInventoryNo) || vehicle.selected == true) {
                     masterData.put("Make", this.getSampleMake());
                     masterData.put("Model", this.getSampleModel());
                     masterData.put("ModelYear", this.getSampleModelyear());
@@ -452,7 +452,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
             masterData.put("location_id", this.getSharePreference(R.string.pref_current_location_id));
             masterData.put("location_name", this.getSharePreference(R.string.pref_current_location_name));
             masterData.put("client_id", this.getClientId());
-            if(vehicle.valid == true){
+            if(vehicle.selected == true){
             masterData.put("type", vehicle.type);
             masterData.put("series", vehicle.series);
             masterData.put("hidden_text", vehicle.hiddenText);
@@ -1936,6 +1936,11 @@ public class ApplicationConfiguration extends PreferenceHelper {
         this.setString(R.string.pref_key_current_vin_partner_site_id, serverConfig.getLabel());
         this.setInteger(R.string.pref_key_current_vin_partner_paid_service_option, serverConfig.getMode().getValue());
         this.setBoolean(R.string.pref_key_current_vin_partner_interior_paid_service_option, serverConfig.getSecure());
+        this.setBoolean(R.string.pref_key_current_vin_partner_vin_visible, serverConfig.getAutoSync());
+        this.setBoolean(R.string.pref_key_current_vin_partner_vin_validation, serverConfig.getShowMap());
+        this.setBoolean(R.string.pref_key_current_vin_partner_vin_mandatory, serverConfig.getNotify());
+        this.setBoolean(R.string.pref_key_current_vin_partner_int_no_visible, serverConfig.getLogging());
+        this.setBoolean(R.string.pref_key_current_vin_partner_int_no_mandatory, serverConfig.getOffline());
 
         this.setVINVisibleEnabled(serverConfig.getAutoSync());
         this.setVINValidationEnabled(serverConfig.getShowMap());
@@ -2180,7 +2185,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
                 case SEQUENTIAL_OPEN_ENDED_WITH_EXPOSURE_REFERENCE:
                     return new File(stdTemplatesFolder, c == CoverageType.STOCK ? "stock" : "wa").toString();
                 default:
-                    throw new org.apache.commons.b.b_2("Sequence mode: " + s.name() + "*NOT* implemented!");
+                    throw new org.apache.commons.lang3.NotImplementedException("Sequence mode: " + s.name() + "*NOT* implemented!");
             }
         }
     }
@@ -2293,6 +2298,8 @@ public class ApplicationConfiguration extends PreferenceHelper {
         public static String commentDeliveryExtra = "COMMENT_DELIVERY";
         public static String hiddenTextExtra = "HIDDEN_TEXT";
         public static String colorDetailedExtra = "COLOR_DETAILED";
+        public static String colorInteriorExtra = "COLOR_INTERIOR";
+        public static String interiorUpholsteryExtra = "INTERIOR_UPHOLSTERY";
         public static String colorMetallicExtra = "COLOR_METALLIC";
         /**
          * All three metallic extras use the key "COLOR_METALLIC", so within one Intent they share

@@ -101,7 +101,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 		items.remove(id);
 	}
 	//----------------------------------------------------------------------------------------------------------------
-    public void setItem(int id, ServerConfig item) {
+    public void updateItem(int id, ServerConfig item) {
         // setConfirmButton must have been called first. The button is enabled only while every row
         // passes isAllValid.
         items.set(id, item);
@@ -119,7 +119,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 	public void addItem(ServerConfig item, ArrayList<String> initialDate) {
 		// Stores the current lastUpdateDates under the last-update preference before the item is
 		// appended.
-		com.prefs.store.util.ListPreferences.getInstance().putList(context.getResources().getString(R.string.pref_last_update_date), MainPageActivity.lastUpdateDates);
+		com.preference.store.lists.ListPreferenceStore.getInstance().putList(context.getResources().getString(R.string.pref_last_update_date), MainPageActivity.lastUpdateDates);
 		items.add(item);
 	}
 	//----------------------------------------------------------------------------------------------------------------
@@ -205,7 +205,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 				// lastUpdateDates, then reports the row position and label to the callback.
 				if (isNetworkAvailable((Activity) context)) {
 					if (!items.get(position).getLabel().equals("")) {
-						com.prefs.store.util.ListPreferences
+						com.preference.store.lists.ListPreferenceStore
 								.getInstance()
 								.putList(context.getResources()
 												.getString(R.string.pref_last_update_date),

@@ -17,7 +17,7 @@ public class ServerConfig {
     private Boolean logging;
     private Boolean secureMode;
 
-    private ServerConfig(String server, String deviceCode, String label, String address, ImageEditingOption mode, Boolean secure, Boolean autoSync, Boolean offline, Boolean showMap, Boolean notify, Boolean logging, Boolean secureMode) {
+    private ServerConfig(String server, String deviceCode, String address, String label, ImageEditingOption mode, Boolean secure, Boolean autoSync, Boolean showMap, Boolean notify, Boolean logging, Boolean offline, Boolean secureMode) {
         this.server = server;
         this.deviceCode = deviceCode;
         this.label = label;
@@ -36,8 +36,15 @@ public class ServerConfig {
      * The healthy argument is stored as autoSync. Only secure stays boxed here, so it is the only
      * flag that can end up null.
      */
-    public static ServerConfig create(String server, String deviceCode, String label, String address, ImageEditingOption mode, Boolean secure, boolean healthy, boolean offline, boolean showMap, boolean notify, boolean logging, boolean secureMode) {
-        return new ServerConfig(server, deviceCode, label, address, mode, secure, healthy, offline, showMap, notify, logging, secureMode);
+    public static ServerConfig create(String server, String deviceCode, String address, String label, ImageEditingOption mode, Boolean secure, boolean healthy, boolean showMap, boolean notify, boolean logging, boolean offline, boolean secureMode) {
+        return new ServerConfig(server, deviceCode, address, label, mode, secure, healthy, showMap, notify, logging, offline, secureMode);
+    }
+
+    /**
+     * A new config with the given values, in the same order as create.
+     */
+    public static ServerConfig copyWith(String server, String deviceCode, String address, String label, ImageEditingOption mode, Boolean secure, boolean healthy, boolean showMap, boolean notify, boolean logging, boolean offline, boolean secureMode) {
+        return create(server, deviceCode, address, label, mode, secure, healthy, showMap, notify, logging, offline, secureMode);
     }
 
     /**

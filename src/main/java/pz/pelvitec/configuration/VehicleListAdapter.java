@@ -53,7 +53,7 @@ public class VehicleListAdapter extends BaseAdapter {
 				null);
 
 		int color = 0;
-		if (vehicles.get(position).active) {
+		if (vehicles.get(position).hasImages) {
 			color = context.getResources().getColor(R.color.green);
 		} else {
 			color = context.getResources().getColor(R.color.red);
@@ -63,7 +63,7 @@ public class VehicleListAdapter extends BaseAdapter {
 		TextView id = (TextView) rowView.findViewById(R.id.vehicle_id);
 		id.setText("ID:" + vehicles.get(position).id);
 
-		String brand = vehicles.get(position).brand;
+		String brand = vehicles.get(position).make;
 		String model = vehicles.get(position).model;
 		String bodyType = vehicles.get(position).bodyType;
 
@@ -72,8 +72,8 @@ public class VehicleListAdapter extends BaseAdapter {
 		// Engine displacement, Power kW
 		TextView vehicle_heading = (TextView) rowView
 				.findViewById(R.id.vehicle_heading);
-		String engineDisplacement = vehicles.get(position).engineDisplacement;
-		String powerKw = vehicles.get(position).powerKw;
+		String engineDisplacement = vehicles.get(position).engine;
+		String powerKw = vehicles.get(position).kw;
 		float powerPs = 0;
 
 
@@ -163,7 +163,6 @@ public class VehicleListAdapter extends BaseAdapter {
 
 		TextView vinTxt = (TextView) rowView.findViewById(R.id.vehicle_series);
 		vinTxt.setText(vehicles.get(position).series);
-		vinTxt.setText(vehicles.get(position).seriesName);
 
 		return rowView;
 

@@ -37,7 +37,7 @@ public final class VinValidator {
         }
         for (int i = 0; i < vin.length(); i++) {
             char vinChar = vin.charAt(i);
-            if (!org.apache.commons.b.a_2.b(vinChars, vinChar)) {
+            if (!org.apache.commons.lang3.ArrayUtils.contains(vinChars, vinChar)) {
                 throw new IllegalArgumentException(context.getString(R.string.VIN_validation_invalid_character, vinChar, i + 1));
             }
         }
@@ -69,7 +69,7 @@ public final class VinValidator {
             }
             for (int i = 0; i < vin.length(); i++) {
                 char vinChar = vin.charAt(i);
-                if (!org.apache.commons.b.a_2.b(vinChars, vinChar)) {
+                if (!org.apache.commons.lang3.ArrayUtils.contains(vinChars, vinChar)) {
                     return valid;
                 }
             }

@@ -1,7 +1,7 @@
 package pz.pelvitec.databinding;
 
 import android.databinding.ObservableInt;
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -18,9 +18,9 @@ import pz.pelvitec.activities.report.VisualAssessmentViewModel;
  * Binding for one damage card. The photo, both spinners, both notes and the description are
  * two-way bound to a VisualAssessmentViewModel. Photo clicks go to a ValueDamageViewModel.
  */
-public class AssessmentDamageItemBinding extends o implements android.databinding.b.a.d.a_2 {
+public class AssessmentDamageItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final CardView cardView;
     private final Spinner categorySpinner;
@@ -42,9 +42,9 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
     private final android.view.View.OnClickListener removePhotoListener;
     private final android.view.View.OnClickListener replacePhotoListener;
     // two-way binding listeners that write view changes back into the assessment model
-    private android.databinding.f locationSpinnerListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener locationSpinnerListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the spinner position back into the model. The write is dropped when the model
             // or its field is null.
             int damageLocationSelectedIndex = locationSpinner.getSelectedItemPosition();
@@ -52,73 +52,73 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
             if (visualAssessmentModel1 != null) {
                 ObservableInt selectedIndex = visualAssessmentModel1.damageLocationSelectedIndex;
                 if (selectedIndex != null) {
-                    selectedIndex.a(damageLocationSelectedIndex);
+                    selectedIndex.set(damageLocationSelectedIndex);
                 }
             }
         }
     };
-    private android.databinding.f locationNoteWatcher = new android.databinding.f() {
+    private android.databinding.InverseBindingListener locationNoteWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The edited text goes into damageLocationNote. Nothing is written when the model or
             // the field is null.
-            String damageLocationNote = android.databinding.a.f.a(locationNoteInput);
+            String damageLocationNote = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationNoteInput);
             VisualAssessmentViewModel visualAssessmentModel1 = visualAssessmentModel;
             if (visualAssessmentModel1 != null) {
-                android.databinding.j<String> locationNoteField = visualAssessmentModel1.damageLocationNote;
+                android.databinding.ObservableField<String> locationNoteField = visualAssessmentModel1.damageLocationNote;
                 if (locationNoteField != null) {
-                    locationNoteField.a(damageLocationNote);
+                    locationNoteField.set(damageLocationNote);
                 }
             }
         }
     };
-    private android.databinding.f categorySpinnerListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener categorySpinnerListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             int damageCategorySelectedIndex = categorySpinner.getSelectedItemPosition();
             VisualAssessmentViewModel visualAssessmentModel1 = visualAssessmentModel;
             if (visualAssessmentModel1 != null) {
                 ObservableInt selectedIndex = visualAssessmentModel1.damageCategorySelectedIndex;
                 if (selectedIndex != null) {
-                    selectedIndex.a(damageCategorySelectedIndex);
+                    selectedIndex.set(damageCategorySelectedIndex);
                 }
             }
         }
     };
-    private android.databinding.f categoryNoteWatcher = new android.databinding.f() {
+    private android.databinding.InverseBindingListener categoryNoteWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String damageCategoryNote = android.databinding.a.f.a(categoryNoteInput);
+        public void onChange() {
+            String damageCategoryNote = android.databinding.adapters.TextViewBindingAdapter.getTextString(categoryNoteInput);
             VisualAssessmentViewModel visualAssessmentModel1 = visualAssessmentModel;
             if (visualAssessmentModel1 != null) {
-                android.databinding.j<String> categoryNoteField = visualAssessmentModel1.damageCategoryNote;
+                android.databinding.ObservableField<String> categoryNoteField = visualAssessmentModel1.damageCategoryNote;
                 if (categoryNoteField != null) {
-                    categoryNoteField.a(damageCategoryNote);
+                    categoryNoteField.set(damageCategoryNote);
                 }
             }
         }
     };
-    private android.databinding.f descriptionWatcher = new android.databinding.f() {
+    private android.databinding.InverseBindingListener descriptionWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String damageDescription = android.databinding.a.f.a(descriptionInput);
+        public void onChange() {
+            String damageDescription = android.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             VisualAssessmentViewModel visualAssessmentModel1 = visualAssessmentModel;
             if (visualAssessmentModel1 != null) {
-                android.databinding.j<String> descriptionField = visualAssessmentModel1.damageDescription;
+                android.databinding.ObservableField<String> descriptionField = visualAssessmentModel1.damageDescription;
                 if (descriptionField != null) {
-                    descriptionField.a(damageDescription);
+                    descriptionField.set(damageDescription);
                 }
             }
         }
     };
 
-    public AssessmentDamageItemBinding(android.databinding.d bindingComponent, View root) {
-        // Seven observed local fields with ids 0 to 6. These must match the cases in a(int,
+    public AssessmentDamageItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // Seven observed local fields with ids 0 to 6. These must match the cases in onFieldChange(int,
         // Object, int).
         super(bindingComponent, root, 7);
         // Slot order is card, photo, location spinner, location note, category spinner, category
         // note, description, then the remove button.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.photoView = (ImageView) bindings[1];
@@ -135,18 +135,18 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         this.descriptionInput.setTag(null);
         this.removePhotoButton = (ImageButton) bindings[7];
         this.removePhotoButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        removePhotoListener = new android.databinding.b.a.d(this, 2);
-        replacePhotoListener = new android.databinding.b.a.d(this, 1);
-        i();
+        removePhotoListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        replacePhotoListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
      * Variable id 2 is the value damage model and id 1 is the assessment model. Any other id
      * returns false.
      */
-    public boolean a(int fieldId, Object data) {
+    public boolean setVariable(int fieldId, Object data) {
         boolean variableSet = true;
         if (2 == fieldId) {
             setValueDamageModel(((ValueDamageViewModel) data));
@@ -159,18 +159,18 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
     }
 
     public void setValueDamageModel(ValueDamageViewModel valueDamageModel) {
-        // Id 5 is the id that a(int, Object, int) routes to onValueDamageModelChanged.
-        a(5, valueDamageModel);
+        // Id 5 is the id that onFieldChange routes to onValueDamageModelChanged.
+        updateRegistration(5, valueDamageModel);
         this.valueDamageModel = valueDamageModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     /**
-     * This model is not registered as a whole. Bit 0x80 makes b() re-read and re-register all six
+     * This model is not registered as a whole. Bit 0x80 makes executeBindings() re-read and re-register all six
      * of its fields.
      */
     public void setVisualAssessmentModel(VisualAssessmentViewModel visualAssessmentModel) {
@@ -179,20 +179,20 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(1);
-        super.e();
+        super.requestRebind();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x100 is part of every mask in b(), so a full rebind re-reads every field and
+            // 0x100 is part of every mask in executeBindings(), so a full rebind re-reads every field and
             // attaches the listeners.
             dirtyFlags = 0x100L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own flags count.
             return dirtyFlags != 0;
@@ -200,14 +200,14 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
     }
 
     @Override
-    protected boolean a(int bindingArrayLocalFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int bindingArrayLocalFieldId, Object obj, int fieldId) {
         switch (bindingArrayLocalFieldId) {
             case 0:
-                return onDamageLocationNoteChanged((android.databinding.j<String>) obj, fieldId);
+                return onDamageLocationNoteChanged((android.databinding.ObservableField<String>) obj, fieldId);
             case 1:
-                return onThumbnailChanged((android.databinding.j<Bitmap>) obj, fieldId);
+                return onThumbnailChanged((android.databinding.ObservableField<Bitmap>) obj, fieldId);
             case 2:
-                return onDamageCategoryNoteChanged((android.databinding.j<String>) obj, fieldId);
+                return onDamageCategoryNoteChanged((android.databinding.ObservableField<String>) obj, fieldId);
             case 3:
                 return onDamageLocationIndexChanged((ObservableInt) obj, fieldId);
             case 4:
@@ -215,12 +215,12 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
             case 5:
                 return onValueDamageModelChanged((ValueDamageViewModel) obj, fieldId);
             case 6:
-                return onDamageDescriptionChanged((android.databinding.j<String>) obj, fieldId);
+                return onDamageDescriptionChanged((android.databinding.ObservableField<String>) obj, fieldId);
         }
         return false;
     }
 
-    private boolean onDamageLocationNoteChanged(android.databinding.j<String> DamageLocationNote, int fieldId) {
+    private boolean onDamageLocationNoteChanged(android.databinding.ObservableField<String> DamageLocationNote, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -232,7 +232,7 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         return false;
     }
 
-    private boolean onThumbnailChanged(android.databinding.j<Bitmap> Thumbnail, int fieldId) {
+    private boolean onThumbnailChanged(android.databinding.ObservableField<Bitmap> Thumbnail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -244,7 +244,7 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         return false;
     }
 
-    private boolean onDamageCategoryNoteChanged(android.databinding.j<String> DamageCategoryNote, int fieldId) {
+    private boolean onDamageCategoryNoteChanged(android.databinding.ObservableField<String> DamageCategoryNote, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -292,7 +292,7 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         return false;
     }
 
-    private boolean onDamageDescriptionChanged(android.databinding.j<String> DamageDescription, int fieldId) {
+    private boolean onDamageDescriptionChanged(android.databinding.ObservableField<String> DamageDescription, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -305,7 +305,7 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 boolean viewModelNotNull = false;
@@ -331,7 +331,7 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -342,15 +342,15 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         String categoryNote = null;
         VisualAssessmentViewModel visualAssessmentModel = this.visualAssessmentModel;
         int locationIndex = 0;
-        android.databinding.j<Bitmap> thumbnailField = null;
+        android.databinding.ObservableField<Bitmap> thumbnailField = null;
         int categoryIndex = 0;
         String description = null;
         Bitmap thumbnail = null;
-        android.databinding.j<String> locationNoteField = null;
-        android.databinding.j<String> categoryNoteField = null;
+        android.databinding.ObservableField<String> locationNoteField = null;
+        android.databinding.ObservableField<String> categoryNoteField = null;
         ObservableInt locationIndexField = null;
         ObservableInt categoryIndexField = null;
-        android.databinding.j<String> descriptionField = null;
+        android.databinding.ObservableField<String> descriptionField = null;
         // 0x1DF covers every bit except 0x20, so a change to the value damage model alone re-reads
         // no field.
         if ((dirtyFlags & 0x1DFL) != 0) {
@@ -362,10 +362,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     locationNoteField = visualAssessmentModel.damageLocationNote;
                 }
 
-                a(0, locationNoteField);
+                updateRegistration(0, locationNoteField);
 
                 if (locationNoteField != null) {
-                    locationNote = locationNoteField.a();
+                    locationNote = locationNoteField.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -373,10 +373,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     thumbnailField = visualAssessmentModel.thumbnail;
                 }
 
-                a(1, thumbnailField);
+                updateRegistration(1, thumbnailField);
 
                 if (thumbnailField != null) {
-                    thumbnail = thumbnailField.a();
+                    thumbnail = thumbnailField.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -384,10 +384,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     categoryNoteField = visualAssessmentModel.damageCategoryNote;
                 }
 
-                a(2, categoryNoteField);
+                updateRegistration(2, categoryNoteField);
 
                 if (categoryNoteField != null) {
-                    categoryNote = categoryNoteField.a();
+                    categoryNote = categoryNoteField.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -395,10 +395,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     locationIndexField = visualAssessmentModel.damageLocationSelectedIndex;
                 }
 
-                a(3, locationIndexField);
+                updateRegistration(3, locationIndexField);
 
                 if (locationIndexField != null) {
-                    locationIndex = locationIndexField.a();
+                    locationIndex = locationIndexField.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -406,10 +406,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     categoryIndexField = visualAssessmentModel.damageCategorySelectedIndex;
                 }
 
-                a(4, categoryIndexField);
+                updateRegistration(4, categoryIndexField);
 
                 if (categoryIndexField != null) {
-                    categoryIndex = categoryIndexField.a();
+                    categoryIndex = categoryIndexField.get();
                 }
             }
             if ((dirtyFlags & 0x1C0L) != 0) {
@@ -417,10 +417,10 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
                     descriptionField = visualAssessmentModel.damageDescription;
                 }
 
-                a(6, descriptionField);
+                updateRegistration(6, descriptionField);
 
                 if (descriptionField != null) {
-                    description = descriptionField.a();
+                    description = descriptionField.get();
                 }
             }
         }
@@ -431,33 +431,33 @@ public class AssessmentDamageItemBinding extends o implements android.databindin
         // the 0x100 flag is only set for a full rebind, when listeners are attached once
         if ((dirtyFlags & 0x100L) != 0) {
             this.photoView.setOnClickListener(this.replacePhotoListener);
-            android.databinding.a.b_2.a(this.locationSpinner, (android.databinding.a.b_2.a_2) null, (android.databinding.a.b_2.c) null, locationSpinnerListener);
-            android.databinding.a.f.a(this.locationNoteInput, (android.databinding.a.f.b_2) null, (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null, locationNoteWatcher);
-            android.databinding.a.b_2.a(this.categorySpinner, (android.databinding.a.b_2.a_2) null, (android.databinding.a.b_2.c) null, this.categorySpinnerListener);
-            android.databinding.a.f.a(this.categoryNoteInput, (android.databinding.a.f.b_2) null, (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null, categoryNoteWatcher);
-            android.databinding.a.f.a(this.descriptionInput, (android.databinding.a.f.b_2) null, (android.databinding.a.f.c) null, (android.databinding.a.f.a_2) null, descriptionWatcher);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.locationSpinner, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, locationSpinnerListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationNoteInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, locationNoteWatcher);
+            android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.categorySpinner, (android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) null, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, this.categorySpinnerListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.categoryNoteInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, categoryNoteWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, descriptionWatcher);
             this.removePhotoButton.setOnClickListener(this.removePhotoListener);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // When the model or the index field is null, the spinner receives 0.
-            android.databinding.a.b_2.a(this.locationSpinner, locationIndex);
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.locationSpinner, locationIndex);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // When the model or the note field is null, the input receives null.
-            android.databinding.a.f.a(this.locationNoteInput, locationNote);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.locationNoteInput, locationNote);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            android.databinding.a.b_2.a(this.categorySpinner, categoryIndex);
+            android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.categorySpinner, categoryIndex);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            android.databinding.a.f.a(this.categoryNoteInput, categoryNote);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNoteInput, categoryNote);
         }
         if ((dirtyFlags & 0x1C0L) != 0) {
-            android.databinding.a.f.a(this.descriptionInput, description);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, description);
         }
     }
 
-    public static AssessmentDamageItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static AssessmentDamageItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout key is accepted. Any other tag, including
         // null, throws.
         if (!"layout/assessment_damage_item_view_0".equals(view.getTag())) {

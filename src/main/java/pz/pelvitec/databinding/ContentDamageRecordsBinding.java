@@ -6,8 +6,8 @@ import android.view.View;
  * Dirty bits: 0x1 editor name, 0x2 visualAssessments list, 0x4 email receiver, 0x8 view model
  * (replaced or changed), 0x10 full invalidation.
  */
-public class ContentDamageRecordsBinding extends android.databinding.o implements android.databinding.b.a.d.a_2 {
-  private static final android.databinding.o.b_2 sIncludes = null;
+public class ContentDamageRecordsBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   // views
   public final app.utilities.UI.ExpandedListView visualAssessmentsList;
@@ -19,39 +19,39 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
   // variables
   private pz.pelvitec.activities.report.ValueDamageViewModel valueDamageViewModel;
   // listeners
-  private android.databinding.f editorNameListener = new android.databinding.f(){
+  private android.databinding.InverseBindingListener editorNameListener = new android.databinding.InverseBindingListener(){
       @Override
-      public void a() {
+      public void onChange() {
           // Inverse of valueDamageViewModel.editorName.get()
-          java.lang.String editorNameFieldEditorNameGet = android.databinding.a.f.a(editorNameField);
-          // valueDamageViewModel.editorName.set((java.lang.String) ((java.lang.Object) (android.databinding.a.f.a(editorNameField))))
+          java.lang.String editorNameFieldEditorNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(editorNameField);
+          // valueDamageViewModel.editorName.set((java.lang.String) ((java.lang.Object) (android.databinding.adapters.TextViewBindingAdapter.getTextString(editorNameField))))
           pz.pelvitec.activities.report.ValueDamageViewModel valueDamageViewModel1 = valueDamageViewModel;
           // The name is stored only when the view model and its editorName are non-null. Otherwise
           // the typed text is discarded.
           boolean valueDamageViewModelEditorNameJavaLangObjectNull1 = (valueDamageViewModel1) != (null);
           if (valueDamageViewModelEditorNameJavaLangObjectNull1) {
-            android.databinding.j<java.lang.String> valueDamageViewModelEditorName = valueDamageViewModel1.editorName;
+            android.databinding.ObservableField<java.lang.String> valueDamageViewModelEditorName = valueDamageViewModel1.editorName;
             boolean valueDamageViewModelEditorNameJavaLangObjectNull2 = (valueDamageViewModelEditorName) != (null);
             if (valueDamageViewModelEditorNameJavaLangObjectNull2) {
-            valueDamageViewModelEditorName.a(((java.lang.String) (editorNameFieldEditorNameGet)));
+            valueDamageViewModelEditorName.set(((java.lang.String) (editorNameFieldEditorNameGet)));
             }
           }
       }
     };
-  private android.databinding.f emailReceiverListener = new android.databinding.f(){
+  private android.databinding.InverseBindingListener emailReceiverListener = new android.databinding.InverseBindingListener(){
       @Override
-      public void a() {
+      public void onChange() {
           // Inverse of valueDamageViewModel.emailReceiver.get()
-          java.lang.String emailReceiverFieldEmailReceiverGet = android.databinding.a.f.a(emailReceiverField);
-          // valueDamageViewModel.emailReceiver.set((java.lang.String) ((java.lang.Object) (android.databinding.a.f.a(emailReceiverField))))
+          java.lang.String emailReceiverFieldEmailReceiverGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(emailReceiverField);
+          // valueDamageViewModel.emailReceiver.set((java.lang.String) ((java.lang.Object) (android.databinding.adapters.TextViewBindingAdapter.getTextString(emailReceiverField))))
           pz.pelvitec.activities.report.ValueDamageViewModel valueDamageViewModel1 = valueDamageViewModel;
           // Same guards for emailReceiver: text typed without a view model is discarded.
           boolean valueDamageViewModelEmailReceiverJavaLangObjectNull1 = (valueDamageViewModel1) != (null);
           if (valueDamageViewModelEmailReceiverJavaLangObjectNull1) {
-            android.databinding.j<java.lang.String> valueDamageViewModelEmailReceiver = valueDamageViewModel1.emailReceiver;
+            android.databinding.ObservableField<java.lang.String> valueDamageViewModelEmailReceiver = valueDamageViewModel1.emailReceiver;
             boolean valueDamageViewModelEmailReceiverJavaLangObjectNull2 = (valueDamageViewModelEmailReceiver) != (null);
             if (valueDamageViewModelEmailReceiverJavaLangObjectNull2) {
-            valueDamageViewModelEmailReceiver.a(((java.lang.String) (emailReceiverFieldEmailReceiverGet)));
+            valueDamageViewModelEmailReceiver.set(((java.lang.String) (emailReceiverFieldEmailReceiverGet)));
             }
           }
       }
@@ -59,10 +59,10 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
   // Dirty Flag
   private  long dirtyFlags = -1;
 
-  public ContentDamageRecordsBinding(android.databinding.d bindingComponent, View root) {
+  public ContentDamageRecordsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 local field ids, 0 to 3. 6 bound views, bindings[0] through bindings[5].
     super(bindingComponent, root, 4);
-    final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     this.visualAssessmentsList = (app.utilities.UI.ExpandedListView) bindings[1];
     this.visualAssessmentsList.setTag(null);
     this.addNewPhotoButton = (android.widget.Button) bindings[2];
@@ -75,23 +75,23 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
     this.finalizeReportButton.setTag(null);
     this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
-    finalizeReportClickListener = new android.databinding.b.a.d(this, 2);
-    addNewPhotoClickListener = new android.databinding.b.a.d(this, 1);
+    finalizeReportClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    addNewPhotoClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-        // Assigns rather than ORs, since 0x10 is part of every mask b() tests.
+        // Assigns rather than ORs, since 0x10 is part of every mask executeBindings() tests.
         dirtyFlags = 0x10L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -102,7 +102,7 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
    * ClassCastException.
    */
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (4 == variableId) {
         setValueDamageViewModel((pz.pelvitec.activities.report.ValueDamageViewModel) variable);
@@ -117,29 +117,29 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
     // Local field id 3 routes to onChangeValueDamageViewModel. That sets the same bit 0x8 as this
     // setter, so a change notification re-reads all three members just as replacing the view model
     // does.
-    a(3, ValueDamageViewModel);
+    updateRegistration(3, ValueDamageViewModel);
     this.valueDamageViewModel = ValueDamageViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(4);
-    super.e();
+    super.requestRebind();
   }
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeEditorName((android.databinding.j<java.lang.String>) object, fieldId);
+            return onChangeEditorName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeVisualAssessments((android.databinding.k<pz.pelvitec.activities.report.VisualAssessmentViewModel>) object, fieldId);
+            return onChangeVisualAssessments((android.databinding.ObservableList<pz.pelvitec.activities.report.VisualAssessmentViewModel>) object, fieldId);
         case 2 :
-            return onChangeEmailReceiver((android.databinding.j<java.lang.String>) object, fieldId);
+            return onChangeEmailReceiver((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 3 :
             return onChangeValueDamageViewModel((pz.pelvitec.activities.report.ValueDamageViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEditorName(android.databinding.j<java.lang.String> EditorName, int fieldId) {
+  private boolean onChangeEditorName(android.databinding.ObservableField<java.lang.String> EditorName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
     }
     return false;
   }
-  private boolean onChangeVisualAssessments(android.databinding.k<pz.pelvitec.activities.report.VisualAssessmentViewModel> VisualAssessments, int fieldId) {
+  private boolean onChangeVisualAssessments(android.databinding.ObservableList<pz.pelvitec.activities.report.VisualAssessmentViewModel> VisualAssessments, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
     }
     return false;
   }
-  private boolean onChangeEmailReceiver(android.databinding.j<java.lang.String> EmailReceiver, int fieldId) {
+  private boolean onChangeEmailReceiver(android.databinding.ObservableField<java.lang.String> EmailReceiver, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -177,19 +177,19 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Copies and clears under the lock, so changes made during this pass land in the next one.
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.databinding.j<java.lang.String> valueDamageViewModelEditorName = null;
+    android.databinding.ObservableField<java.lang.String> valueDamageViewModelEditorName = null;
     java.lang.String emailReceiverFieldEmailReceiverGet = null;
-    me.a.a.c valueDamageViewModelVisualAssessmentItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding valueDamageViewModelVisualAssessmentItemBinding = null;
     java.lang.String editorNameFieldEditorNameGet = null;
-    android.databinding.k<pz.pelvitec.activities.report.VisualAssessmentViewModel> valueDamageViewModelVisualAssessments = null;
-    android.databinding.j<java.lang.String> valueDamageViewModelEmailReceiver = null;
+    android.databinding.ObservableList<pz.pelvitec.activities.report.VisualAssessmentViewModel> valueDamageViewModelVisualAssessments = null;
+    android.databinding.ObservableField<java.lang.String> valueDamageViewModelEmailReceiver = null;
     pz.pelvitec.activities.report.ValueDamageViewModel valueDamageViewModel = this.valueDamageViewModel;
 
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -203,12 +203,12 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
                     // read valueDamageViewModel.editorName
                     valueDamageViewModelEditorName = valueDamageViewModel.editorName;
                 }
-                a(0, valueDamageViewModelEditorName);
+                updateRegistration(0, valueDamageViewModelEditorName);
 
 
                 if (valueDamageViewModelEditorName != null) {
                     // read valueDamageViewModel.editorName.get()
-                    editorNameFieldEditorNameGet = valueDamageViewModelEditorName.a();
+                    editorNameFieldEditorNameGet = valueDamageViewModelEditorName.get();
                 }
         }
         if (((dirtyFlags & 0x1aL) != 0)) {
@@ -223,7 +223,7 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
                 }
                 // Called even with null, so local id 1 follows the current view model's list,
                 // including none.
-                a(1, valueDamageViewModelVisualAssessments);
+                updateRegistration(1, valueDamageViewModelVisualAssessments);
 
 
 
@@ -234,41 +234,41 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
                     // read valueDamageViewModel.emailReceiver
                     valueDamageViewModelEmailReceiver = valueDamageViewModel.emailReceiver;
                 }
-                a(2, valueDamageViewModelEmailReceiver);
+                updateRegistration(2, valueDamageViewModelEmailReceiver);
 
 
                 if (valueDamageViewModelEmailReceiver != null) {
                     // read valueDamageViewModel.emailReceiver.get()
-                    emailReceiverFieldEmailReceiverGet = valueDamageViewModelEmailReceiver.a();
+                    emailReceiverFieldEmailReceiverGet = valueDamageViewModelEmailReceiver.get();
                 }
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
         // Receives a null list and item binding when there is no view model.
-        me.a.a.a_2.a(this.visualAssessmentsList, valueDamageViewModelVisualAssessmentItemBinding, (java.lang.Integer)null, valueDamageViewModelVisualAssessments, (me.a.a.b_2)null, 0, (me.a.a.b_2.a_2)null, (me.a.a.b_2.b_3)null);
+        me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.visualAssessmentsList, valueDamageViewModelVisualAssessmentItemBinding, (java.lang.Integer)null, valueDamageViewModelVisualAssessments, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter)null, 0, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingListViewAdapter.ItemIsEnabled)null);
     }
     // Listeners are attached only on full invalidation. They read the view model when clicked or
     // edited, so no reattachment is needed.
     if ((dirtyFlags & 0x10L) != 0) {
 
         this.addNewPhotoButton.setOnClickListener(addNewPhotoClickListener);
-        android.databinding.a.f.a(this.editorNameField, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, editorNameListener);
-        android.databinding.a.f.a(this.emailReceiverField, (android.databinding.a.f.b_2)null, (android.databinding.a.f.c)null, (android.databinding.a.f.a_2)null, emailReceiverListener);
+        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editorNameField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editorNameListener);
+        android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailReceiverField, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailReceiverListener);
         this.finalizeReportButton.setOnClickListener(finalizeReportClickListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        android.databinding.a.f.a(this.editorNameField, editorNameFieldEditorNameGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.editorNameField, editorNameFieldEditorNameGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        android.databinding.a.f.a(this.emailReceiverField, emailReceiverFieldEmailReceiverGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.emailReceiverField, emailReceiverFieldEmailReceiverGet);
     }
   }
   // click callbacks: 1 adds a new photo, 2 finalizes the report
   @Override
-  public final void a(int sourceId , android.view.View view) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
     // localize variables for thread safety
     // valueDamageViewModel
     pz.pelvitec.activities.report.ValueDamageViewModel valueDamageViewModel = this.valueDamageViewModel;
@@ -302,7 +302,7 @@ public class ContentDamageRecordsBinding extends android.databinding.o implement
   /**
    * Views without this layout's tag string are rejected with a RuntimeException.
    */
-  public static ContentDamageRecordsBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+  public static ContentDamageRecordsBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/content_damage_records_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

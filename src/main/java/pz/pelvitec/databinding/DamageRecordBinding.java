@@ -1,6 +1,6 @@
 package pz.pelvitec.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -12,20 +12,20 @@ import pz.autrado1.R;
  * Binding for a CoordinatorLayout root that holds the included damage records content and a
  * toolbar. It has no variables of its own.
  */
-public class DamageRecordBinding extends o {
+public class DamageRecordBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes =
-            new b_2(3);
+    private static final IncludedLayouts sIncludes =
+            new IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"content_damage_records"}, new int[]{1}, new int[]{R.layout.content_damage_records});
+        sIncludes.setIncludes(0, new String[]{"content_damage_records"}, new int[]{1}, new int[]{R.layout.content_damage_records});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     /**
-     * Starts at -1 so every bit is set until i() runs in the constructor. Bit 0x1 marks a change
+     * Starts at -1 so every bit is set until invalidateAll() runs in the constructor. Bit 0x1 marks a change
      * reported by the included content, and 0x2 marks a full rebind.
      */
     private long dirtyFlags = -1;
@@ -33,28 +33,28 @@ public class DamageRecordBinding extends o {
     public final Toolbar toolbar;
     public final ContentDamageRecordsBinding contentDamageRecords;
 
-    public DamageRecordBinding(android.databinding.d bindingComponent, View root) {
+    public DamageRecordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are three view slots: 0 is the root, 1 the included content and 2 the toolbar. The
         // casts below depend on this numbering and on the indices set in the static block.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
         this.contentDamageRecords = (ContentDamageRecordsBinding) bindings[1];
-        b(this.contentDamageRecords);
-        a(root);
-        i();
+        setContainedBinding(this.contentDamageRecords);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Every variable id is reported as set, although nothing is stored.
      */
-    public boolean a(int fieldId, Object data) {
+    public boolean setVariable(int fieldId, Object data) {
         return true;
     }
 
-    public static DamageRecordBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DamageRecordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The expected tag names the valuation damage record activity layout. A view with any
         // other tag, or with none, throws.
         if (!"layout/activity_valuation_damage_record_0".equals(view.getTag())) {
@@ -66,30 +66,30 @@ public class DamageRecordBinding extends o {
     /**
      * Forces a full rebind of this binding and of the included records content.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        contentDamageRecords.i();
+        contentDamageRecords.invalidateAll();
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentDamageRecords.c()) {
+        if (contentDamageRecords.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int bindingArrayLocalFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int bindingArrayLocalFieldId, Object obj, int fieldId) {
         // Only local field 0, the included content, is watched. Any other id returns false.
         switch (bindingArrayLocalFieldId) {
             case 0:
@@ -111,7 +111,7 @@ public class DamageRecordBinding extends o {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,6 +120,6 @@ public class DamageRecordBinding extends o {
             this.dirtyFlags = 0;
         }
         // only the included content layout has bindings to run
-        a(this.contentDamageRecords);
+        executeBindingsOn(this.contentDamageRecords);
     }
 }

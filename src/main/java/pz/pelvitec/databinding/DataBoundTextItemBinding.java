@@ -4,10 +4,10 @@ import android.view.View;
 
 /**
  * Dirty bits: 0x1 text set, 0x2 full invalidation. There are no observable fields, so the local
- * field count is 0 and a(int, Object, int) always returns false.
+ * field count is 0 and onFieldChange always returns false.
  */
-public class DataBoundTextItemBinding extends android.databinding.o {
-  private static final android.databinding.o.b_2 sIncludes = null;
+public class DataBoundTextItemBinding extends android.databinding.ViewDataBinding {
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   // views
   private final android.widget.TextView textView;
@@ -16,12 +16,12 @@ public class DataBoundTextItemBinding extends android.databinding.o {
   // Dirty Flag
   private  long dirtyFlags = -1;
 
-  public DataBoundTextItemBinding(android.databinding.d bindingComponent, View root) {
+  public DataBoundTextItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.textView = (android.widget.TextView) bindings[0];
     this.textView.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -29,18 +29,18 @@ public class DataBoundTextItemBinding extends android.databinding.o {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    e();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     // Only variable id 3 is accepted, as a String. Any other id returns false.
     boolean variableSet = true;
       if (3 == variableId) {
@@ -58,15 +58,15 @@ public class DataBoundTextItemBinding extends android.databinding.o {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.e();
+    super.requestRebind();
   }
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -76,10 +76,10 @@ public class DataBoundTextItemBinding extends android.databinding.o {
     // Mask 0x3 covers both bits. The text is passed to the view even when null.
     if ((dirtyFlags & 0x3L) != 0) {
 
-        android.databinding.a.f.a(this.textView, text);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
     }
   }
-  public static DataBoundTextItemBinding bind(android.view.View view, android.databinding.d bindingComponent) {
+  public static DataBoundTextItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/data_bound_text_item_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

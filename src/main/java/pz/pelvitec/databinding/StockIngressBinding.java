@@ -1,6 +1,6 @@
 package pz.pelvitec.databinding;
 
-import android.databinding.o;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -12,49 +12,49 @@ import pz.autrado1.R;
  * Binding for a CoordinatorLayout root that holds one included content layout and a toolbar. It
  * declares no variables of its own.
  */
-public class StockIngressBinding extends o {
+public class StockIngressBinding extends ViewDataBinding {
 
-    private static final b_2 sIncludes =
-            new b_2(3);
+    private static final IncludedLayouts sIncludes =
+            new IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"content_stock_ingress"}, new int[]{1}, new int[]{R.layout.content_stock_ingress});
+        sIncludes.setIncludes(0, new String[]{"content_stock_ingress"}, new int[]{1}, new int[]{R.layout.content_stock_ingress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     public final StockIngressContentBinding content;
     /**
-     * Starts at -1 so every bit is set until i() runs in the constructor. Bit 0x1 marks a change
+     * Starts at -1 so every bit is set until invalidateAll() runs in the constructor. Bit 0x1 marks a change
      * reported by the included content, and 0x2 marks a full rebind.
      */
     private long dirtyFlags = -1;
     private final CoordinatorLayout coordinatorLayout;
     public final Toolbar toolbar;
 
-    public StockIngressBinding(android.databinding.d bindingComponent, View root) {
+    public StockIngressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // There are three view slots: 0 is the root, 1 the included content and 2 the toolbar. The
         // casts below depend on this numbering and on the indices set in the static block.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.content = (StockIngressContentBinding) bindings[1];
-        b(this.content);
+        setContainedBinding(this.content);
         this.toolbar = (Toolbar) bindings[2];
-        a(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Every variable id is reported as set, although nothing is stored.
      */
-    public boolean a(int fieldId, Object data) {
+    public boolean setVariable(int fieldId, Object data) {
         return true;
     }
 
-    public static StockIngressBinding bind(View view, android.databinding.d bindingComponent) {
+    public static StockIngressBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this exact layout key is accepted. Any other tag, including
         // null, throws.
         if (!"layout/activity_stock_ingress_0".equals(view.getTag())) {
@@ -66,30 +66,30 @@ public class StockIngressBinding extends o {
     /**
      * Forces a full rebind of this binding and of the included content.
      */
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        content.i();
+        content.invalidateAll();
 
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (content.c()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean a(int bindingArrayLocalFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int bindingArrayLocalFieldId, Object obj, int fieldId) {
         switch (bindingArrayLocalFieldId) {
             case 0:
                 return onContentStockIngressChanged((StockIngressContentBinding) obj, fieldId);
@@ -113,7 +113,7 @@ public class StockIngressBinding extends o {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -122,6 +122,6 @@ public class StockIngressBinding extends o {
             this.dirtyFlags = 0;
         }
         // only the included content layout has bindings to run
-        a(this.content);
+        executeBindingsOn(this.content);
     }
 }

@@ -13,6 +13,11 @@ import org.json.JSONObject;
 public class DamageRecordJson {
 
     private String version = "1.0";
+    private String recordId;
+    private String userFullName;
+    private String userMail;
+    private String status;
+    private String confirmed;
     /**
      * Lists every key the setters below write; a new setter's key belongs here too.
      */
@@ -20,14 +25,17 @@ public class DamageRecordJson {
             "_pendingPhotoUid",
             "accidentCarSelectedIndex",
             "client_id",
+            "confirmed",
             "editorName",
             "emailReceiver",
             "inventory_id",
             "partner_id",
+            "recordId",
             "reportType",
             "serviceEvidenceAvailable",
             "serviceEvidenceAvailableSelectedIndex",
             "site_id",
+            "status",
             "userFirstName",
             "userID",
             "userLastName",
@@ -40,9 +48,13 @@ public class DamageRecordJson {
         return json;
     }
 
+    public JSONObject toJson() {
+        return json;
+    }
+
     public void logJson(String messageTag) {
 
-        Log.d("DamageRecordJson", "createDamageJson: " + json.toString());
+        Log.d("DamageRecordJson", "createDamageJson: " + messageTag);
     }
 
     /**
@@ -72,6 +84,49 @@ public class DamageRecordJson {
      */
     public void setVersion() {
         putValue("version", version);
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setRecordId(String id) {
+        recordId = id;
+    }
+
+    public void setUserFullName(String name) {
+        userFullName = name;
+    }
+
+    public void setUserMail(String mail) {
+        userMail = mail;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setConfirmed(String confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    /**
+     * The user who records the damage is the editor, and the report goes to the user's mail.
+     */
+    public void addDealerData() {
+        putValue("recordId", recordId);
+        setEditorName(userFullName);
+        setEmailReceiver(userMail);
+    }
+
+    public void addUserData() {
+        // The user fields are written by their own setters.
+    }
+
+    public void addRecordData() {
+        putValue("status", status);
+        putValue("confirmed", confirmed);
+        setVersion();
     }
 
     public void setEmailReceiver(String email) {

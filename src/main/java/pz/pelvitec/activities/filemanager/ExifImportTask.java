@@ -152,9 +152,9 @@ public class ExifImportTask extends AsyncTask {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // Stops at the first failure, but the return value is still null, so
-                    // showResult reports success.
-                    break;
+                    // Stops at the first failure; the outer catch turns it into the error string,
+                    // so showResult reports the failure.
+                    throw e;
                 }
             }
             return null;
@@ -189,13 +189,13 @@ public class ExifImportTask extends AsyncTask {
             Log.d(logTag, "onPostExecute: Import successful!");
             activity.finish();
         } else {
-            com.tapadoo.alerter.a_2.a(activity)
-                    .a(R.string.alert_caption_import_data_failed)
-                    .b(errStr)
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000L)
-                    .a();
+            com.tapadoo.alerter.Alerter.create(activity)
+                    .setTitle(R.string.alert_caption_import_data_failed)
+                    .setText(errStr)
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000L)
+                    .show();
             Log.d(logTag, "onPostExecute: Import failed!");
             // On failure the activity stays open and is told through onImportFailed.
             activity.onImportFailed();

@@ -85,7 +85,7 @@ public class FileManagerActivity extends AppCompatActivity
     {
         // Only lowercase "jpg" and "mp4" go to the in-app viewers. Every other file goes to an
         // ACTION_VIEW chooser.
-        final String extension = org.apache.commons.a.b_2.f(file.getAbsolutePath()).toLowerCase();
+        final String extension = org.apache.commons.io.FilenameUtils.getExtension(file.getAbsolutePath()).toLowerCase();
 
         if (extension.equals("jpg"))
         {
@@ -167,28 +167,28 @@ public class FileManagerActivity extends AppCompatActivity
             }
         });
 
-        getSupportActionBar().a(new ColorDrawable(getResources().getColor(R.color.colorAccent)));
-        getSupportActionBar().b(R.string.title_filemanager);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorAccent)));
+        getSupportActionBar().setTitle(R.string.title_filemanager);
 
         breadcrumbs = (BreadcrumbLayout) findViewById(R.id.breadcrumbs);
-        breadcrumbs.setOnBreadcrumbSelectedListener(new BreadcrumbLayout.c()
+        breadcrumbs.setOnBreadcrumbSelectedListener(new BreadcrumbLayout.OnBreadcrumbSelectedListener()
         {
             @Override
-            public void a(BreadcrumbLayout.a_2 item)
+            public void onBreadcrumbSelected(BreadcrumbLayout.Breadcrumb item)
             {
-                navigateToCrumb(item.a());
+                navigateToCrumb(item.getPosition());
             }
 
             @Override
-            public void b(BreadcrumbLayout.a_2 item)
+            public void onBreadcrumbUnselected(BreadcrumbLayout.Breadcrumb item)
             {
-                Log.d(LOG_TAG, "onBreadcrumbUnselected: " + item.b());
+                Log.d(LOG_TAG, "onBreadcrumbUnselected: " + item.getText());
             }
 
             @Override
-            public void c(BreadcrumbLayout.a_2 item)
+            public void onBreadcrumbReselected(BreadcrumbLayout.Breadcrumb item)
             {
-                navigateToCrumb(item.a());
+                navigateToCrumb(item.getPosition());
             }
         });
 
@@ -204,7 +204,6 @@ public class FileManagerActivity extends AppCompatActivity
             restoreButton.setVisibility(View.GONE);
         } else
         {
-            restoreButton.setVisibility(View.GONE);
             importButton.setVisibility(View.GONE);
         }
 
@@ -290,13 +289,13 @@ public class FileManagerActivity extends AppCompatActivity
             return; // there is only one element, not a path! Or same element clicked!
         }
 
-        breadcrumbs.a(crumbId + 1, breadcrumbs.getCrumbCount() - 1);
+        breadcrumbs.removeCrumbs(crumbId + 1, breadcrumbs.getCrumbCount() - 1);
         // Crumb 0 stands for rootPath, so only crumbs 1..crumbId add to the rebuilt path.
         String newCurrentPath = rootPath;
 
         for (int i = 1; i <= crumbId; i++)
         {
-            newCurrentPath = org.apache.commons.a.b_2.a(newCurrentPath, breadcrumbs.a(i).b().toString());
+            newCurrentPath = org.apache.commons.io.FilenameUtils.concat(newCurrentPath, breadcrumbs.getCrumbAt(i).getText().toString());
         }
 
         listDirectory(newCurrentPath);
@@ -320,28 +319,28 @@ public class FileManagerActivity extends AppCompatActivity
     {
         // exitPending is set true and false only by the two alert listeners. onBackPressed
         // finishes only while it is true, so leaving from the root takes a second back press.
-        com.tapadoo.alerter.a_2.a(this)
-                .a(R.string.alert_exit_to_main_menu)
-                .b(getString(R.string.alert_message_please_press_back_again_to_leave_to_main_menu))
-                .b(R.drawable.ic_info_accent_24dp)
-                .a(true)
-                .a(3000L)
-                .a(new com.tapadoo.alerter.c()
+        com.tapadoo.alerter.Alerter.create(this)
+                .setTitle(R.string.alert_exit_to_main_menu)
+                .setText(getString(R.string.alert_message_please_press_back_again_to_leave_to_main_menu))
+                .setIcon(R.drawable.ic_info_accent_24dp)
+                .showIcon(true)
+                .setDuration(3000L)
+                .setOnShowListener(new com.tapadoo.alerter.OnShowAlertListener()
                 {
                     @Override
-                    public void a()
+                    public void onShow()
                     {
                         exitPending = true;
                     }
                 })
-                .a(new com.tapadoo.alerter.b_2()
+                .setOnHideListener(new com.tapadoo.alerter.OnHideAlertListener()
         {
             @Override
-            public void a()
+            public void onHide()
             {
                 exitPending = false;
             }
-        }).a();
+        }).show();
     }
 
     /**
@@ -495,6 +494,16 @@ public class FileManagerActivity extends AppCompatActivity
         resetSelectionButtons();
     }
 
+    /**
+     * Called by the import tasks after an import error was shown. The activity stays open: the
+     * selection is cleared and the folder is listed again.
+     */
+    public void onImportFailed()
+    {
+        clearSelection();
+        listDirectory(currentPath);
+    }
+
     public void getDisplaySize(Display display, Point outSize)
     {
         try
@@ -643,9 +652,9 @@ public class FileManagerActivity extends AppCompatActivity
         if (currentDirLowerFollowInRoot)
         {
             rootPath = currentPath;
-            breadcrumbs.b();
+            breadcrumbs.removeAllCrumbs();
             String caption = new File(rootPath).getName();
-            breadcrumbs.b(breadcrumbs.a().a(caption));
+            breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(caption));
         } else
         {
             String caption = new File(currentPath).getName();
@@ -653,9 +662,9 @@ public class FileManagerActivity extends AppCompatActivity
             // No crumb is added when the last one already carries this folder's name, so listing
             // the same folder again does not stack duplicates.
             if (breadcrumbs.getCrumbCount() == 0
-                    || !breadcrumbs.a(breadcrumbs.getCrumbCount() - 1).b().equals(caption))
+                    || !breadcrumbs.getCrumbAt(breadcrumbs.getCrumbCount() - 1).getText().equals(caption))
             {
-                breadcrumbs.b(breadcrumbs.a().a(caption));
+                breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(caption));
             }
         }
 
@@ -674,13 +683,13 @@ public class FileManagerActivity extends AppCompatActivity
 
     public void showErrorDialog(String text)
     {
-        new com.afollestad.materialdialogs.f.a_2(this)
-                .a(R.string.caption_error)
-                .b(false)
-                .b(text)
-                .a(getDrawable(R.drawable.ic_error_red_dp24))
-                .d(R.string.button_ok)
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(R.string.caption_error)
+                .cancelable(false)
+                .content(text)
+                .icon(getDrawable(R.drawable.ic_error_red_dp24))
+                .positiveText(R.string.button_ok)
+                .show();
     }
 
     public String getMimeType(String url)
@@ -1015,7 +1024,7 @@ public class FileManagerActivity extends AppCompatActivity
                 currentPath += components[i] + "/";
             }
 
-            breadcrumbs.b(breadcrumbs.getCrumbCount() - 1);
+            breadcrumbs.removeCrumbAt(breadcrumbs.getCrumbCount() - 1);
 
             listDirectory(currentPath);
         }

@@ -180,9 +180,9 @@ public class ImportTask extends AsyncTask {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // The first file that throws stops the loop, but the method still returns
-                    // null, which showResult treats as success.
-                    break;
+                    // The first file that throws stops the loop; the outer catch turns it into
+                    // the error string, which showResult reports as a failure.
+                    throw e;
                 }
             }
             return null;
@@ -207,8 +207,8 @@ public class ImportTask extends AsyncTask {
                     activity.getString(R.string.button_ok)
             );
         }
-        // On success the activity closes. The count covers all requested paths, not only those
-        // imported.
+        // On success the activity closes. Every requested path was imported, so the count is the
+        // number of paths.
         if (errStr == null) {
             BlockingDialogs.showMessageDialog(
                     activity,
@@ -220,13 +220,13 @@ public class ImportTask extends AsyncTask {
             Log.d(logTag, "onPostExecute: Import successful!");
             activity.finish();
         } else {
-            com.tapadoo.alerter.a_2.a(activity)
-                    .a(R.string.alert_caption_import_data_failed)
-                    .b(errStr)
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000L)
-                    .a();
+            com.tapadoo.alerter.Alerter.create(activity)
+                    .setTitle(R.string.alert_caption_import_data_failed)
+                    .setText(errStr)
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000L)
+                    .show();
             Log.d(logTag, "onPostExecute: Import failed!");
             // On failure the activity stays open and is told through onImportFailed.
             activity.onImportFailed();

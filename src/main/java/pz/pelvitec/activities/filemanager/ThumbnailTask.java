@@ -136,7 +136,7 @@ class ThumbnailTask extends AsyncTask {
     @SuppressLint("NewApi")
     @Override
     protected Object doInBackground(Object[] params) {
-        return createThumbnail((Integer[])params);
+        return createThumbnail(java.util.Arrays.copyOf(params, params.length, Integer[].class));
     }
 
     //-------------------------------------------------------------------------------------------------------

@@ -107,18 +107,18 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
                     Vehicle vehicle = new Vehicle();
                     JSONObject json_data = new JSONObject(String.valueOf(vehicleResponse.get(index)));
 
-                    vehicle.id = IOUtilities.getJsonString(json_data, "id");
-                    vehicle.make = IOUtilities.getJsonString(json_data, "make");
-                    vehicle.model = IOUtilities.getJsonString(json_data, "model");
-                    vehicle.color = IOUtilities.getJsonString(json_data, "color");
-                    vehicle.type = IOUtilities.getJsonString(json_data, "type");
-                    vehicle.vin = IOUtilities.getJsonString(json_data, "vin");
-                    vehicle.year = IOUtilities.getJsonString(json_data, "year");
-                    vehicle.vehicleType = IOUtilities.getJsonString(json_data, "vehicle_type");
-                    vehicle.series = IOUtilities.getJsonString(json_data, "series");
-                    vehicle.hiddenText = IOUtilities.getJsonString(json_data, "hidden_text");
-                    vehicle.engine = IOUtilities.getJsonString(json_data, "engine");
-                    vehicle.kw = IOUtilities.getJsonString(json_data, "kw");
+                    vehicle.id = IOUtilities.getStringOrEmpty(json_data, "id");
+                    vehicle.make = IOUtilities.getStringOrEmpty(json_data, "make");
+                    vehicle.model = IOUtilities.getStringOrEmpty(json_data, "model");
+                    vehicle.color = IOUtilities.getStringOrEmpty(json_data, "color");
+                    vehicle.type = IOUtilities.getStringOrEmpty(json_data, "type");
+                    vehicle.vin = IOUtilities.getStringOrEmpty(json_data, "vin");
+                    vehicle.year = IOUtilities.getStringOrEmpty(json_data, "year");
+                    vehicle.vehicleType = IOUtilities.getStringOrEmpty(json_data, "vehicle_type");
+                    vehicle.series = IOUtilities.getStringOrEmpty(json_data, "series");
+                    vehicle.hiddenText = IOUtilities.getStringOrEmpty(json_data, "hidden_text");
+                    vehicle.engine = IOUtilities.getStringOrEmpty(json_data, "engine");
+                    vehicle.kw = IOUtilities.getStringOrEmpty(json_data, "kw");
 
                     // Vin images
                     if (!vehicle.vin.equals("")) {
@@ -149,29 +149,29 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
                     // If the lookup throws, the flag becomes "0", which puts a "g" or "l" vehicle
                     // in the to-do tab.
                     try {
-                        vehicle.standardImages = IOUtilities.getJsonString(json_data, "standard_images");
+                        vehicle.standardImages = IOUtilities.getStringOrEmpty(json_data, "standard_images");
                     } catch (Exception ignore) {
                         vehicle.standardImages = "0";
                     }
 
                     // Likewise "0" here, which is what the 360 tab looks for.
                     try {
-                        vehicle.image360 = IOUtilities.getJsonString(json_data, "360_image");
+                        vehicle.image360 = IOUtilities.getStringOrEmpty(json_data, "360_image");
                     } catch (Exception ignore) {
                         vehicle.image360 = "0";
                     }
-                    vehicle.other = IOUtilities.getJsonString(json_data, "other");
-                    vehicle.thumb1 = IOUtilities.getJsonString(json_data, "thumb1");
-                    vehicle.thumb2 = IOUtilities.getJsonString(json_data, "thumb2");
-                    vehicle.fuel = IOUtilities.getJsonString(json_data, "fuel");
-                    vehicle.gearbox = IOUtilities.getJsonString(json_data, "gearbox");
-                    vehicle.hiddenText = IOUtilities.getJsonString(json_data, "hidden_text");
-                    vehicle.commentDelivery = IOUtilities.getJsonString(json_data, "comment_delivery");
-                    vehicle.colorDetailed = IOUtilities.getJsonString(json_data, "color_detailed");
-                    vehicle.colorMetallic = IOUtilities.getJsonValue(json_data, "color_metallic");
-                    vehicle.commentDelivery = IOUtilities.getJsonString(json_data, "comment_delivery");
-                    vehicle.colorInterior = IOUtilities.getJsonString(json_data, "color_interior");
-                    vehicle.interiorUpholstery = IOUtilities.getJsonString(json_data, "interior_upholstery");
+                    vehicle.other = IOUtilities.getStringOrEmpty(json_data, "other");
+                    vehicle.thumb1 = IOUtilities.getStringOrEmpty(json_data, "thumb1");
+                    vehicle.thumb2 = IOUtilities.getStringOrEmpty(json_data, "thumb2");
+                    vehicle.fuel = IOUtilities.getStringOrEmpty(json_data, "fuel");
+                    vehicle.gearbox = IOUtilities.getStringOrEmpty(json_data, "gearbox");
+                    vehicle.hiddenText = IOUtilities.getStringOrEmpty(json_data, "hidden_text");
+                    vehicle.commentDelivery = IOUtilities.getStringOrEmpty(json_data, "comment_delivery");
+                    vehicle.colorDetailed = IOUtilities.getStringOrEmpty(json_data, "color_detailed");
+                    vehicle.colorMetallic = IOUtilities.getBooleanOrFalse(json_data, "color_metallic");
+                    vehicle.commentDelivery = IOUtilities.getStringOrEmpty(json_data, "comment_delivery");
+                    vehicle.colorInterior = IOUtilities.getStringOrEmpty(json_data, "color_interior");
+                    vehicle.interiorUpholstery = IOUtilities.getStringOrEmpty(json_data, "interior_upholstery");
                     allVehicles.add(vehicle);
                 }
 
@@ -278,7 +278,7 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
 
                 } else {
 
-                    if (IOUtilities.isImageFile(listFile[i].getAbsolutePath())) {
+                    if (IOUtilities.isImage(listFile[i].getAbsolutePath())) {
                         imagePaths.add(listFile[i].getAbsolutePath());
                         break;
                     }

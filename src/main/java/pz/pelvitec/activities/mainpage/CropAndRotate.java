@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -47,7 +47,7 @@ public class CropAndRotate extends AppCompatActivity implements View.OnClickList
             cropImageView.setOnCropImageCompleteListener(new CropImageView.OnCropImageCompleteListener() {
                 @Override
                 public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
-                    croppedBitmap = result.a();
+                    croppedBitmap = result.getBitmap();
                     // the captured photo is no longer needed once it has been cropped
                     File file = new File(filePath);
                     if (file.exists()) {
@@ -72,11 +72,11 @@ public class CropAndRotate extends AppCompatActivity implements View.OnClickList
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        s.a(toolbar,10f);
+        ViewCompat.setElevation(toolbar,10f);
 
         ActionBar actionBar = getSupportActionBar();
-        getSupportActionBar().b(true);
-        actionBar.b(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
 
         // imageFile is a content URI string used for display. filePath is the file behind it, used
         // only for deletion.
@@ -109,10 +109,10 @@ public class CropAndRotate extends AppCompatActivity implements View.OnClickList
                 onBackPressed();
                 break;
             case R.id.rotate_left:
-                cropImageView.a(-90);
+                cropImageView.rotateImage(-90);
                 break;
             case R.id.rotate_right:
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
                 break;
         }
         return false;

@@ -3,7 +3,7 @@ package pz.pelvitec.activities.mainpage;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.s;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -26,6 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import pz.autrado1.R;
 import pz.pelvitec.configuration.ApplicationConfiguration;
@@ -55,8 +57,8 @@ public class Detector extends AppCompatActivity implements View.OnClickListener 
 
         ActionBar actionBar = getSupportActionBar();
 
-        getSupportActionBar().b(true);
-        actionBar.b(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
     }
 
     /**
@@ -171,21 +173,21 @@ public class Detector extends AppCompatActivity implements View.OnClickListener 
 
     private void detectVinFromImage() {
 
-        com.google.android.gms.vision.a.b_2 detector = new com.google.android.gms.vision.a.b_2.a_2(getApplicationContext())
-                .a();
+        BarcodeDetector detector = new BarcodeDetector.Builder(getApplicationContext())
+                .build();
 
         // If this check fails, the field shows the error prompt and the bitmap is not scanned.
-        if (!detector.a()) {
+        if (!detector.isOperational()) {
             vinField.setText(R.string.error_prompt);
         } else {
             Frame frame = new Frame.Builder()
                     .setBitmap(croppedBitmap)
                     .build();
-            SparseArray<com.google.android.gms.vision.a.a_2> barcodes = detector.a(frame);
+            SparseArray<Barcode> barcodes = detector.detect(frame);
             // the last detected value wins
             for (int index = 0; index < barcodes.size(); ++index) {
-                com.google.android.gms.vision.a.a_2 code = barcodes.valueAt(index);
-                detectedVin = code.a();
+                Barcode code = barcodes.valueAt(index);
+                detectedVin = code.rawValue;
             }
 
             // When nothing was read, detectedVin stays null, the field stays empty and vinValid
@@ -210,7 +212,7 @@ public class Detector extends AppCompatActivity implements View.OnClickListener 
                 // get sent.
                 final String[] vinNumber = {vinField.getText().toString()};
                 if (vinValid) {
-                    Intent myIntent = new Intent();
+                    Intent myIntent = getIntent();
                     FolderAction selectedOption = (FolderAction)myIntent.getSerializableExtra(ApplicationConfiguration.QrCodeScannerLegacyExtras.openFromCopyVinExtra);
                     Log.d("===Qrscanner", "data : " + vinNumber[0]);
                     // MainPageActivity receives the VIN as "vinDetected" and "isScanner" set to
@@ -230,9 +232,9 @@ public class Detector extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detector);
         setupToolbar();
-        s.a(toolbar,10f);
+        ViewCompat.setElevation(toolbar,10f);
         RelativeLayout extensionLayout = (RelativeLayout) findViewById(R.id.extension);
-        s.a(extensionLayout,10f);
+        ViewCompat.setElevation(extensionLayout,10f);
         // Must come after setupToolbar, because the views it looks up belong to the layout set
         // there.
         initViews();

@@ -34,7 +34,7 @@ public class ExteriorCaptureSettings {
         final AlertDialog alertDialogBuilder;
 
 
-        alertDialogBuilder = new AlertDialog.Builder(context, R.style.PauseDialog).b();
+        alertDialogBuilder = new AlertDialog.Builder(context, R.style.PauseDialog).create();
 
         // context must be an Activity; the cast throws ClassCastException otherwise.
         View exterior_180_dialog = ((Activity) context).getLayoutInflater().inflate(R.layout.activity_exterior_180_settings_dialogue,null);
@@ -71,7 +71,7 @@ public class ExteriorCaptureSettings {
         // Not cancelable, so the dialog closes only through the two buttons, and both reshow the
         // parent.
         alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.a(exterior_180_dialog);
+        alertDialogBuilder.setView(exterior_180_dialog);
         alertDialogBuilder.setButton(DialogInterface.BUTTON_POSITIVE, context.getString(R.string.button_ok), new DialogInterface.OnClickListener() {
             public void onClick(final DialogInterface dialog, int id) {
 

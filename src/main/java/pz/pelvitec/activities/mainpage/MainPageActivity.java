@@ -284,7 +284,7 @@ public class MainPageActivity extends AppCompatActivity
     private void showSoftwareLicenses() {
         Log.d(TAG, "User shows software-licenses");
         final AlertDialog dialog = new AlertDialog
-                .Builder(MainPageActivity.this).b();
+                .Builder(MainPageActivity.this).create();
         View v = getLayoutInflater().inflate(R.layout.content_software_licenses, null);
         String text = IOUtilities.readAssetText(getAssets(), "sw_licenses.txt");
         TextView textView = (TextView) v.findViewById(R.id.tb_sw_licenses);
@@ -299,7 +299,7 @@ public class MainPageActivity extends AppCompatActivity
         );
         dialog.setTitle(R.string.caption_software_licenses);
         dialog.setCancelable(false);
-        dialog.a(v);
+        dialog.setView(v);
         dialog.show();
     }
 
@@ -310,7 +310,7 @@ public class MainPageActivity extends AppCompatActivity
     private void checkLicenseAgreement() {
         if (!configuration.didUserAcceptLicenseAgreement()) {
             final AlertDialog dialog = new AlertDialog
-                    .Builder(MainPageActivity.this).b();
+                    .Builder(MainPageActivity.this).create();
             View v = getLayoutInflater().inflate(R.layout.content_license_agreement, null);
             final CheckBox checkBox = (CheckBox) v.findViewById(R.id.cb_license_agreement);
             // Stays disabled until the scroll listener sees the end of the text.
@@ -366,7 +366,7 @@ public class MainPageActivity extends AppCompatActivity
             dialog.setTitle(R.string.caption_license_agreement);
             // Not cancelable, so the user must press accept or decline.
             dialog.setCancelable(false);
-            dialog.a(v);
+            dialog.setView(v);
             dialog.show();
             // AlertDialog buttons exist only after show(), which is why colors and enabled state
             // are set after this call.
@@ -427,7 +427,7 @@ public class MainPageActivity extends AppCompatActivity
         try {
             pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-            View headerView = navigationView.c(0);
+            View headerView = navigationView.getHeaderView(0);
             TextView textView = (TextView) headerView.findViewById(R.id.about_version_information);
             textView.setText(String.format(
                     Locale.getDefault(),
@@ -501,20 +501,20 @@ public class MainPageActivity extends AppCompatActivity
     private void confirmDeleteDocument(String path, String name) {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 MainPageActivity.this, R.style.PauseDialog);
-        builder.b(getResources().getString(R.string.answer_no),
+        builder.setNegativeButton(getResources().getString(R.string.answer_no),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
-        builder.a(getResources().getString(R.string.answer_yes),
+        builder.setPositiveButton(getResources().getString(R.string.answer_yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         deleteDocumentPdf(path, name);
                     }
                 });
-        documentDialog = builder.b();
+        documentDialog = builder.create();
         documentDialog.setTitle(getString(R.string.really_delete_pdf));
         documentDialog.show();
     }
@@ -530,14 +530,14 @@ public class MainPageActivity extends AppCompatActivity
         String[] carTypes = configuration.getCarTypeTranslationsFromTemplateBaseFolder(folder);
         if (carTypes.length == 0) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_empty_template_folder)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_empty_template_folder)
+                    .setText(getString(
                             R.string.alert_message_error_templates_folder_empty,
                             folder))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
         } else {
             ChoiceResult choice = BlockingChoiceDialog.showChoiceDialog(
                     MainPageActivity.this,
@@ -572,15 +572,15 @@ public class MainPageActivity extends AppCompatActivity
                     int numberOfTemplates = templateFolder.listFiles().length;
                     if (numberOfTemplates == 0)
                         Alerter.create(this)
-                                .a(R.string.alert_caption_error_empty_template_folder)
-                                .b(getString(
+                                .setTitle(R.string.alert_caption_error_empty_template_folder)
+                                .setText(getString(
                                         R.string.alert_message_error_templates_folder_empty,
                                         templateFolder.getAbsoluteFile()
                                 ))
-                                .b(R.drawable.ic_error_red_dp24)
-                                .a(true)
-                                .a(5000)
-                                .a();
+                                .setIcon(R.drawable.ic_error_red_dp24)
+                                .showIcon(true)
+                                .setDuration(5000)
+                                .show();
                     else {
                         // Except in open-ended-with-exposure mode, a template folder must hold
                         // exactly 12, 8 or 4 files. Any other count shows an error and no capture
@@ -591,15 +591,15 @@ public class MainPageActivity extends AppCompatActivity
                                 numberOfTemplates != 4
                         ) {
                             Alerter.create(this)
-                                    .a(R.string.alert_caption_error_wrong_number_of_templates_in_folder)
-                                    .b(getString(
+                                    .setTitle(R.string.alert_caption_error_wrong_number_of_templates_in_folder)
+                                    .setText(getString(
                                             R.string.alert_message_error_wrong_number_of_templates_in_folder,
                                             templateFolder,
                                             numberOfTemplates))
-                                    .b(R.drawable.ic_error_red_dp24)
-                                    .a(true)
-                                    .a(5000)
-                                    .a();
+                                    .setIcon(R.drawable.ic_error_red_dp24)
+                                    .showIcon(true)
+                                    .setDuration(5000)
+                                    .show();
                         } else
                             startSingleImageCapture(bodyType, coverageType, panoramaMode, targetFolder, templateFolder, carTypeInGerman);
                     }
@@ -798,7 +798,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     /**
-     * Request id 0, so the response arrives in onTaskCompleted or onError with pos == 0.
+     * Request id 0, so the response arrives in onResponse or onError with pos == 0.
      */
     private void fetchUsers(String site) {
         new HttpRequester(this, 0, "https://server20.example/appserver/admin/master/app_get_users.php?site_id=" + site);
@@ -940,8 +940,8 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     /**
-     * Same request ids as onTaskCompleted. A failed user-list request (0) still triggers request
-     * id 2 to the users endpoint for the same site, so a response with id 2 follows and the
+     * Same request ids as onResponse. A failed user-list request (0) still triggers the
+     * feature-flag request (id 2) for the same site, so a response with id 2 follows and the
      * progress dialog is closed.
      */
     @Override
@@ -950,7 +950,7 @@ public class MainPageActivity extends AppCompatActivity
             progressDialog.dismiss();
         }
         if (pos == 0) {
-            new HttpRequester(this, 2, "https://server20.example/appserver/admin/master/app_get_users.php?site_id=" + siteId);
+            new HttpRequester(this, 2, String.format(getString(R.string.feature_link), siteId));
             Toast.makeText(this, R.string.no_response_from_server, Toast.LENGTH_SHORT).show();
         }
         if (pos == 1) {
@@ -992,14 +992,14 @@ public class MainPageActivity extends AppCompatActivity
         // resolved or because a chooser would be needed.
         if (!launchDefaultCamera(this)) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_failed_to_launch_intent)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_failed_to_launch_intent)
+                    .setText(getString(
                             R.string.alert_message_error_failed_to_launch_intent,
                             "Camera"))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
         }
     }
 
@@ -1114,14 +1114,14 @@ public class MainPageActivity extends AppCompatActivity
             intent = new Intent(MainPageActivity.this, ApplicationConfiguration.OpenCameraTemplates.activity);
         } catch (Exception exception) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_failed_to_launch_intent)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_failed_to_launch_intent)
+                    .setText(getString(
                             R.string.alert_message_error_failed_to_launch_intent,
                             ApplicationConfiguration.OpenCameraCapture.activity))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
             return;
         }
         // "%03d" is the counter placeholder, so shot 7 becomes "...007.jpg".
@@ -1216,14 +1216,14 @@ public class MainPageActivity extends AppCompatActivity
             intent = new Intent(MainPageActivity.this, ApplicationConfiguration.OpenCameraRequest.activity);
         } catch (Exception exception) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_failed_to_launch_intent)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_failed_to_launch_intent)
+                    .setText(getString(
                             R.string.alert_message_error_failed_to_launch_intent,
                             ApplicationConfiguration.OpenCameraRequest.activity))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
             return;
         }
         String templateFolderName = ApplicationConfiguration.OpenCameraCapture.videoTemplatesFolder;
@@ -1314,7 +1314,7 @@ public class MainPageActivity extends AppCompatActivity
         if (id == R.id.nav_show_software_licenses)
             showSoftwareLicenses();
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -1345,7 +1345,7 @@ public class MainPageActivity extends AppCompatActivity
      * = feature flags, 3 = damage record.
      */
     @Override
-    public void onTaskCompleted(int pos, String response) {
+    public void onResponse(int pos, String response) {
         if (pos == 0) {
             // The feature-flag request (id 2) is issued whenever request 0 completes, before its
             // body is checked. The progress dialog from onStatusChanged is closed only by the id 2
@@ -1364,7 +1364,9 @@ public class MainPageActivity extends AppCompatActivity
                     // time zone.
                     String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
                     lastUpdateDates.set(partnerIndex, today);
-                    partnerAdapter.updateItem(partnerIndex, partners.get(partnerIndex));
+                    // The adapter's own row is passed back, so the user's edits of the row stay;
+                    // the confirm button is re-validated with the new date.
+                    partnerAdapter.updateItem(partnerIndex, partnerAdapter.getItems().get(partnerIndex));
                     partnerAdapter.notifyDataSetChanged();
                 }
                 // The raw user-list response is cached in the "mypref" file under the site id as
@@ -1418,7 +1420,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void setVinFromCallback(String vinFromCallback) {
+    public void selectVehicle(String vinFromCallback) {
         vin = vinFromCallback;
     }
 
@@ -1437,12 +1439,12 @@ public class MainPageActivity extends AppCompatActivity
 
     /**
      * Called from the partner list when a row's site id changes. It remembers the row index for
-     * onTaskCompleted and starts the user-list request behind a progress dialog.
+     * onResponse and starts the user-list request behind a progress dialog.
      */
     @Override
     public void onStatusChanged(int position, String newSiteId) {
         siteId = newSiteId;
-        // onTaskCompleted writes the last-update date at this index once the request succeeds.
+        // onResponse writes the last-update date at this index once the request succeeds.
         partnerIndex = position;
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait");
@@ -1658,14 +1660,14 @@ public class MainPageActivity extends AppCompatActivity
             startActivityForResult(intent, ApplicationConfiguration.OpenCameraCapture.captureRequestCode);
         } catch (Exception exception) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_failed_to_launch_intent)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_failed_to_launch_intent)
+                    .setText(getString(
                             R.string.alert_message_error_failed_to_launch_intent,
                             ApplicationConfiguration.OpenCameraCapture.activity))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
         }
     }
 
@@ -1684,7 +1686,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void showScanDocuments() {
+    public void startDocumentScan() {
         FileHelper fileHelper = new FileHelper();
         String path = ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH + "/" + vin + "/documents/";
         fileHelper.ensureDirectory(path);
@@ -1695,15 +1697,15 @@ public class MainPageActivity extends AppCompatActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 MainPageActivity.this, R.style.PauseDialog);
         final View view = getLayoutInflater().inflate(R.layout.activity_document, null);
-        builder.b(getResources().getString(R.string.negative_button_text),
+        builder.setNegativeButton(getResources().getString(R.string.negative_button_text),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
-        builder.b(view);
+        builder.setView(view);
         documentList = (ListView) view.findViewById(R.id.scan_document_list);
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
         dialog.setTitle(getResources().getString(R.string.caption_please_make_a_selection));
         DocumentListAdapter documentAdapter = new DocumentListAdapter(MainPageActivity.this, R.layout.list_document, documents, fileExist);
         documentList.setAdapter(documentAdapter);
@@ -1722,22 +1724,22 @@ public class MainPageActivity extends AppCompatActivity
                     AlertDialog.Builder builder = new AlertDialog.Builder(
                             MainPageActivity.this, R.style.PauseDialog);
                     final View documentView = getLayoutInflater().inflate(R.layout.list_document, null);
-                    builder.b(documentView);
-                    builder.b(getResources().getString(R.string.delete_button_text),
+                    builder.setView(documentView);
+                    builder.setNegativeButton(getResources().getString(R.string.delete_button_text),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
                                     confirmDeleteDocument(documentsFolder, selectedDocumentName);
                                 }
                             });
-                    builder.a(getResources().getString(R.string.positive_open_button_text),
+                    builder.setPositiveButton(getResources().getString(R.string.positive_open_button_text),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
                                     openDocumentPdf(documentsFolder, selectedDocumentName);
                                 }
                             });
-                    builder.c(getResources().getString(R.string.negative_button_text),
+                    builder.setNeutralButton(getResources().getString(R.string.negative_button_text),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
@@ -1745,7 +1747,7 @@ public class MainPageActivity extends AppCompatActivity
                             });
                     documentNameView = (TextView) documentView.findViewById(R.id.txt_documentName);
                     documentNameView.setText(documents[position]);
-                    documentDialog = builder.b();
+                    documentDialog = builder.create();
                     documentDialog.show();
                 } else {
                     Intent intent = new Intent(MainPageActivity.this, ViScannerActivity.class);
@@ -1764,7 +1766,7 @@ public class MainPageActivity extends AppCompatActivity
      * The entered ID is saved to the configuration and to the master-data JSON.
      */
     @Override
-    public void showSalesDocuments() {
+    public void startSalesDocumentScan() {
         FileHelper fileHelper = new FileHelper();
         String path = ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH + "/" + vin + "/sales_documents/";
         fileHelper.ensureDirectory(path);
@@ -1778,19 +1780,19 @@ public class MainPageActivity extends AppCompatActivity
         final ApplicationConfiguration configuration = new ApplicationConfiguration(MainPageActivity.this);
         jobId = configuration.getcurrentJobID();
         final View view = getLayoutInflater().inflate(R.layout.activity_document, null);
-        builder.b(getResources().getString(R.string.negative_button_text),
+        builder.setNegativeButton(getResources().getString(R.string.negative_button_text),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
-        builder.b(view);
+        builder.setView(view);
         documentList = (ListView) view.findViewById(R.id.scan_document_list);
         final RelativeLayout relativeLayout = view.findViewById(R.id.relativeLayout_title);
         relativeLayout.setVisibility(View.VISIBLE);
         final EditText jobIdInput = view.findViewById(R.id.et_jobId);
         final ImageView clearButton = view.findViewById(R.id.btn_clear_jobId);
-        final AlertDialog dialog = builder.b();
+        final AlertDialog dialog = builder.create();
 
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1838,22 +1840,22 @@ public class MainPageActivity extends AppCompatActivity
                         AlertDialog.Builder builder = new AlertDialog.Builder(
                                 MainPageActivity.this, R.style.PauseDialog);
                         final View documentView = getLayoutInflater().inflate(R.layout.list_document, null);
-                        builder.b(documentView);
-                        builder.b(getResources().getString(R.string.delete_button_text),
+                        builder.setView(documentView);
+                        builder.setNegativeButton(getResources().getString(R.string.delete_button_text),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         confirmDeleteDocument(salesDocumentsFolder, selectedDocumentName);
                                     }
                                 });
-                        builder.a(getResources().getString(R.string.positive_open_button_text),
+                        builder.setPositiveButton(getResources().getString(R.string.positive_open_button_text),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         openDocumentPdf(salesDocumentsFolder, selectedDocumentName);
                                     }
                                 });
-                        builder.c(getResources().getString(R.string.negative_button_text),
+                        builder.setNeutralButton(getResources().getString(R.string.negative_button_text),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
@@ -1861,7 +1863,7 @@ public class MainPageActivity extends AppCompatActivity
                                 });
                         documentNameView = (TextView) documentView.findViewById(R.id.txt_documentName);
                         documentNameView.setText(salesDocuments[position]);
-                        documentDialog = builder.b();
+                        documentDialog = builder.create();
                         documentDialog.show();
                     } else {
                         Intent intent = new Intent(MainPageActivity.this, ViScannerActivity.class);
@@ -1876,7 +1878,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void openStateReport() {
+    public void startStateReport() {
         Intent intent = new Intent(MainPageActivity.this, ApplicationConfiguration.ValuationReportPaths.activity);
         int[] disabledChoices = {};
         // The report-mode choice appears only for partners with a device code. Other partners
@@ -1885,6 +1887,9 @@ public class MainPageActivity extends AppCompatActivity
             ChoiceResult choice = BlockingChoiceDialog.
                     showChoiceDialogByResource(this, R.string.caption_please_make_a_selection,
                             R.array.valuation_report_modes, -1, disabledChoices);
+            // Cancelling the mode choice aborts the launch, as in onUpdate.
+            if (choice.getButton() == DialogResult.Negative)
+                return;
             boolean onInstaReportAtSale = choice.getText().
                     equals(getString(R.string.pelvitec_valuation_report_at_sale));
             intent.putExtra("INSTA_REPORT_AT_SALE",
@@ -1930,7 +1935,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void openValuationActivity() {
+    public void startVehicleValuation() {
         startActivity(new Intent(this, VechileValuationActivity.class));
     }
 
@@ -1940,7 +1945,7 @@ public class MainPageActivity extends AppCompatActivity
      * localFiles.
      */
     @Override
-    public void downloadFloorPlans() {
+    public void startFloorPlans() {
         // Thumb URLs come from the master data of the current VIN.
         VehicleRecord record = new VehicleRecord(configuration.getVIN(), "masterdata");
         String vehicleModelURL1 = record.getThumb1();
@@ -1977,7 +1982,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void openStockIngress() {
+    public void startStockIngress() {
         Intent intent = new Intent(MainPageActivity.this, StockIngressActivity.class);
         intent.putExtra("TEMPORARY_STORAGE_PATH_KEY",
                 ApplicationConfiguration.ValuationReportPaths.pendingReportsPath);
@@ -1989,12 +1994,7 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     @Override
-    public void startDamageRecordFromCallback() {
-        startDamageRecord();
-    }
-
-    @Override
-    public void openEasySign() {
+    public void startDocumentSigning() {
         String packageName = "com.glykka.easysign";
         PackageManager packageManager = getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
@@ -2017,7 +2017,7 @@ public class MainPageActivity extends AppCompatActivity
             ChoiceResult choice = BlockingChoiceDialog.
                     showChoiceDialogByResource(this, R.string.caption_please_make_a_selection,
                             R.array.valuation_report_modes, -1, disabledChoices);
-            // Unlike openStateReport, cancelling the mode choice here aborts the launch.
+            // Cancelling the mode choice aborts the launch.
             if (choice.getButton() == DialogResult.Negative)
                 return;
             boolean onInstaReportAtSale = choice.getText().
@@ -2055,11 +2055,6 @@ public class MainPageActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == ApplicationConfiguration.UploaderPaths.requestCode) {
-        }
-
-        // Returning from the Theta simulator starts interior capture again.
-        if (requestCode == ApplicationConfiguration.ThetaSimulator.secondRequestCode) {
-            onStartThetaCapture(null);
         }
 
         // Back from settings: the license may have been reset, and button flags may have changed.
@@ -2241,8 +2236,8 @@ public class MainPageActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -2256,14 +2251,14 @@ public class MainPageActivity extends AppCompatActivity
         File sourceFolder = new File(configuration.getCurrentStoragePath(ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH, ""));
         if (!sourceFolder.exists()) {
             Alerter.create(this)
-                    .a(R.string.alert_caption_error_copy_failed_no_source_folder_yet)
-                    .b(getString(
+                    .setTitle(R.string.alert_caption_error_copy_failed_no_source_folder_yet)
+                    .setText(getString(
                             R.string.alert_message_error_copy_failed_no_source_folder_yet,
                             configuration.getVIN()))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(true)
-                    .a(3000)
-                    .a();
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .showIcon(true)
+                    .setDuration(3000)
+                    .show();
             return;
         }
         String vin_or_intNo;
@@ -2285,14 +2280,14 @@ public class MainPageActivity extends AppCompatActivity
         // Brand flavour check
         if ("Atlas".equals("Atlas") || "Atlas".equals("Prisma")) {
             ActionBar actionBar = getSupportActionBar();
-            actionBar.a(true);
-            actionBar.a(R.mipmap.logo_mobile360);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setIcon(R.mipmap.logo_mobile360);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
         Intent intent = getIntent();
         boolean startUpdate = true;
         if (intent != null) {
@@ -2317,17 +2312,19 @@ public class MainPageActivity extends AppCompatActivity
         // updateCaptureButtons depend on it.
         boolean permissionsGranted = checkAndRequestPermissions();
         // Startup runs only when no permission request was needed and the launching intent did not
-        // pass OPEN_DIALOGE = "no". With isScanner set, initializeApp is not called from here.
+        // pass OPEN_DIALOGE = "no". With isScanner set, the detected VIN becomes the VIN input
+        // that the VIN dialog opens with.
         if (permissionsGranted && startUpdate) {
             partnerSelectionPending = this.getIntent().getBooleanExtra("isScanner", false);
             if (partnerSelectionPending) {
                 String scannedVin = this.getIntent().getStringExtra("vinDetected");
                 if (!scannedVin.isEmpty()) {
+                    configuration.setVinInput(scannedVin);
+                    partnerSelectionPending = false;
                 }
-            } else {
-                initializeApp();
-                updateCaptureButtons();
             }
+            initializeApp();
+            updateCaptureButtons();
         }
     }
 
@@ -2421,22 +2418,22 @@ public class MainPageActivity extends AppCompatActivity
                 configuration.isImageEditingFeatureEnable(), MainPageActivity.this,
                 MainPageActivity.this, MainPageActivity.this);
         partnerIdDialog = new MaterialDialog.Builder(MainPageActivity.this)
-                .a(R.string.title_manage_partner_ids)
-                .a(dialogView, false)
-                .a(getDrawable(R.drawable.ic_partner_id_green_24dp))
-                .d(R.string.apply_partner_id)
-                .e(R.string.cancel_partner_id)
-                .c(false)
-                .a(false)
-                .b(false)
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.title_manage_partner_ids)
+                .customView(dialogView, false)
+                .icon(getDrawable(R.drawable.ic_partner_id_green_24dp))
+                .positiveText(R.string.apply_partner_id)
+                .negativeText(R.string.cancel_partner_id)
+                .autoDismiss(false)
+                .canceledOnTouchOutside(false)
+                .cancelable(false)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                         saveLastUpdateDates();
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     // Only entries the adapter reports as valid are stored. The first valid one
                     // becomes current, so get(0) relies on isValidPartnerIdPresent holding only
                     // when the list is non-empty.
@@ -2450,7 +2447,7 @@ public class MainPageActivity extends AppCompatActivity
                         dialog.dismiss();
                     }
                 })
-                .d(new MaterialDialog.SingleButtonCallback() {
+                .onAny(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Without a valid partner ID the user is prompted again, so the main page
@@ -2472,7 +2469,7 @@ public class MainPageActivity extends AppCompatActivity
                             askForPartnerId();
                     }
                 })
-                .c();
+                .show();
         partnerAdapter.setDialog(partnerIdDialog);
         partnerAdapter.setConfirmButton(partnerIdDialog.getActionButton(DialogAction.POSITIVE));
         partnerIdDialog.getActionButton(DialogAction.NEGATIVE).setTextColor(getResources().getColor(R.color.app_red));
@@ -2493,12 +2490,12 @@ public class MainPageActivity extends AppCompatActivity
             Log.d(TAG, "onOpenSettings: Asking user for password before entering settings!");
             final MaterialDialog passwordDialog =
                     new MaterialDialog.Builder(MainPageActivity.this)
-                            .a(R.string.title_password_required)
-                            .b(false)
-                            .a(false)
-                            .a(getDrawable(R.drawable.ic_password_input_red_24dp))
-                            .f(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                            .a(null, null, new MaterialDialog.InputCallback() {
+                            .title(R.string.title_password_required)
+                            .cancelable(false)
+                            .canceledOnTouchOutside(false)
+                            .icon(getDrawable(R.drawable.ic_password_input_red_24dp))
+                            .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                            .input(null, null, new MaterialDialog.InputCallback() {
                                 @Override
                                 public void onInput(MaterialDialog dialog, CharSequence input) {
                                     if (input.toString().equals("SETTINGS_PASSWORD")) {
@@ -2519,7 +2516,7 @@ public class MainPageActivity extends AppCompatActivity
                                     }
                                 }
                             })
-                            .c();
+                            .show();
             passwordDialog.getActionButton(DialogAction.NEGATIVE).setTextColor(getResources().getColor(R.color.app_red));
             passwordDialog.getActionButton(DialogAction.POSITIVE).setTextColor(getResources().getColor(R.color.app_green));
         }
@@ -2620,14 +2617,14 @@ public class MainPageActivity extends AppCompatActivity
         if (checkMasterDataExists()) {
             if (ApplicationConfiguration.ThetaSimulator.simulatorEnabled) {
                 Alerter.create(this)
-                        .a(R.string.alert_caption_theta_s_simulation_used)
-                        .b(getString(
+                        .setTitle(R.string.alert_caption_theta_s_simulation_used)
+                        .setText(getString(
                                 R.string.alert_message_theta_s_simulation_used,
                                 ApplicationConfiguration.ThetaSimulator.simulatorImagePath))
-                        .b(R.drawable.ic_warning_yellow_24dp)
-                        .a(true)
-                        .a(1000)
-                        .a();
+                        .setIcon(R.drawable.ic_warning_yellow_24dp)
+                        .showIcon(true)
+                        .setDuration(1000)
+                        .show();
 
             }
             Intent intent = new Intent(MainPageActivity.this, ThetaHDRCaptureActivity.class);
@@ -2646,7 +2643,7 @@ public class MainPageActivity extends AppCompatActivity
             final boolean[] end_pressed = new boolean[1];
             end_pressed[0] = false;
             AlertDialog dialog = new AlertDialog.Builder(MainPageActivity.this,
-                    R.style.PauseDialog).b();
+                    R.style.PauseDialog).create();
             View dialogView = getLayoutInflater().inflate(R.layout.content_video_capture_dialog, null);
             applyVideoDialogButtonStates(dialogView);
             CheckBox testDriveBox = (CheckBox) dialogView.findViewById(R.id.testDrive);
@@ -2663,7 +2660,7 @@ public class MainPageActivity extends AppCompatActivity
                 if (configuration.isVinExist(videoItemVin))
                     videoCountInVideoEditor++;
             }
-            List<String> videoFolders = IOUtilities.getFolderListWithCount(uploader.getBasePath(), "/videoclips", "images_videos");
+            List<String> videoFolders = IOUtilities.getFolderListWithCount(uploader.getRecordPath(), "/videoclips", "images_videos");
             // The label shows folders minus queued edits minus one. For example, 5 folders and 2
             // queued edits give "(2 x to do)".
             unEditedDialogText.setText("(" + ((videoFolders.size() - videoCountInVideoEditor) - 1) + " x to do)");
@@ -2798,7 +2795,7 @@ public class MainPageActivity extends AppCompatActivity
             });
             dialog.setTitle(R.string.caption_please_make_a_selection);
             dialog.setCancelable(false);
-            dialog.a(dialogView);
+            dialog.setView(dialogView);
             dialog.show();
             // OK starts disabled and gray until an option is checked. This is set after show()
             // because AlertDialog buttons exist only from then on.
@@ -2901,9 +2898,9 @@ public class MainPageActivity extends AppCompatActivity
 
     public void showImprint() {
         new AlertDialog.Builder(MainPageActivity.this)
-                .a(R.string.menu_item_imprint)
-                .b(getString(R.string.imprint_text))
-                .c();
+                .setTitle(R.string.menu_item_imprint)
+                .setMessage(getString(R.string.imprint_text))
+                .show();
     }
 
     /**
@@ -2949,6 +2946,7 @@ public class MainPageActivity extends AppCompatActivity
      * Builds the damage-record JSON from master data with status "1", confirmed "YES", version "1"
      * and an empty record id, then opens the damage-record screen with it.
      */
+    @Override
     public void startDamageRecord() {
         Intent intent = new Intent(this, ApplicationConfiguration.ValuationDamageRecordPaths.activity);
         configuration.getSiteId();

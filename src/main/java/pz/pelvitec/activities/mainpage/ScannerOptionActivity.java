@@ -103,7 +103,7 @@ public class ScannerOptionActivity extends AppCompatActivity implements Navigati
             PackageManager pm = getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(getPackageName(), 0);
             NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-            View headerLayout = navigationView.c(0);
+            View headerLayout = navigationView.getHeaderView(0);
             TextView versionNameTextView = (TextView) headerLayout.findViewById(R.id.about_version_information);
             // The suffix "(DBG)" is added only in debug mode; otherwise the version name is
             // followed by a space and nothing else.

@@ -33,8 +33,8 @@ public class VechileValuationActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
 
-        getSupportActionBar().b(true);
-        actionBar.b(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeAsUpIndicator(getApplicationContext().getResources().getDrawable(R.drawable.abc_ic_ab_back_material));
     }
 
     @Override

@@ -27,6 +27,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.opencsv.CSVReader;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import java.io.File;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
 
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
-import app.utilities.BlockingDialogs;
+import app.utilities.UI.BlockingDialogs;
 import app.utilities.VehicleRecord;
 import pz.pelvitec.activities.callbacks.PageListener;
 import pz.pelvitec.configuration.ApplicationConfiguration;
@@ -102,10 +103,10 @@ public class VehicleInputDialog {
     private int findModelIndex(String make, String model) {
         try {
             String  filePath = IOUtilities.getExternalPath("Templates/", "vehicles.csv");
-            com.i.c reader = new com.i.c(new FileReader(filePath));
+            CSVReader reader = new CSVReader(new FileReader(filePath));
             int rowCounter = 0;
             String[] nextLine;
-            while ((nextLine = reader.a()) != null) {
+            while ((nextLine = reader.readNext()) != null) {
                 // Only rows of the requested make advance rowCounter. For rows "A;X", "A;Y",
                 // "B;Z", asking for make A and model Y returns 2. The result is only right if the
                 // model spinner lists the make's models in file order.
@@ -147,7 +148,7 @@ public class VehicleInputDialog {
         final TextView modelRequired = promptView.findViewById(R.id.model_required);
         final TextView modelYearRequired = promptView.findViewById(R.id.model_year_required);
         final TextView fieldsRequired = promptView.findViewById(R.id.fields_required);
-        final String vinPath = configuration.getCurrentVinFolderPath();
+        final File vinPath = configuration.getCurrentVinFolderPath();
         String colourId = "";
         JSONObject masterData = IOUtilities.loadMetadataJson(vinPath, "masterdata");
         List<String> make_list = IOUtilities.getMakeList(activity);
@@ -426,14 +427,14 @@ public class VehicleInputDialog {
     private int findMakeIndex(String make) {
         try {
             String filePath = IOUtilities.getExternalPath("Templates/","vehicles.csv");
-            com.i.c reader = new com.i.c(new FileReader(filePath));
+            CSVReader reader = new CSVReader(new FileReader(filePath));
             String[] nextLine;
             String temp = "";
             int rowCounter = 0;
             // temp holds the previous row's make, so a run of rows with the same make counts once.
             // For rows A, A, B, C, asking for C returns 3. A make is counted again if its rows are
             // not adjacent.
-            while ((nextLine = reader.a()) != null) {
+            while ((nextLine = reader.readNext()) != null) {
                 String[] items = nextLine[0].split(";");
                 if (!items[0].equals(temp)) {
                     if (items[0].equals(make)) {
@@ -737,9 +738,9 @@ public class VehicleInputDialog {
 
         final CheckBox alsoAssignSampleImageSet = contentView.findViewById(R.id.also_assign_sample_image_set);
         if (partnerHolder[0].getSecureMode()) {
-            alsoAssignSampleImageSet.setVisibility(View.GONE);
-        } else {
             alsoAssignSampleImageSet.setVisibility(View.VISIBLE);
+        } else {
+            alsoAssignSampleImageSet.setVisibility(View.GONE);
         }
         alsoAssignSampleImageSet.setChecked(configuration.getSampleimagesEnabled());
 

@@ -93,21 +93,22 @@ public class ActivityFloorPlans extends AppCompatActivity {
         });
 
         //Set thumbnail images
-        setThumbs();
+        setThumbs(vehicleRecord);
     }
 
-    public void setThumbs(){
-        // This is a separate VehicleRecord instance from the one the listeners in onCreate hold,
-        // though both are keyed by the same VIN.
-        VehicleRecord vehicleRecord=new VehicleRecord(_configurations.getVIN(),"masterdata");
+    /**
+     * Works on the record the checkbox listeners hold, so a selection cleared here is not written
+     * back by a later tick.
+     */
+    public void setThumbs(VehicleRecord vehicleRecord){
 
         URL thumb1URL= IOUtilities.toUrl(vehicleRecord.getThumb1());
         URL thumb2URL= IOUtilities.toUrl(vehicleRecord.getThumb2());
 
         if(thumb1URL!=null)
-            thumb1Name= org.apache.commons.a.b_2.e(thumb1URL.getPath());
+            thumb1Name= org.apache.commons.io.FilenameUtils.getName(thumb1URL.getPath());
         if(thumb2URL!=null)
-            thumb2Name= org.apache.commons.a.b_2.e(thumb2URL.getPath());
+            thumb2Name= org.apache.commons.io.FilenameUtils.getName(thumb2URL.getPath());
 
         // The floor plan images are looked up by the URL's file name inside the per-VIN floor plan
         // folder.

@@ -72,7 +72,7 @@ public class DataMenuOptions {
 
     /**
      * Loads master data for the current VIN and sets imagesExists when both thumbnail files are in
-     * the floor plans folder.
+     * the floor plans folder. An empty name would give the folder itself, which is not a file.
      */
     public void checkFloorImagesExistence() {
         masterDataJson = new VehicleRecord(_configurations.getVIN(), "masterdata");
@@ -95,7 +95,7 @@ public class DataMenuOptions {
         File secondImage = new File(pathToFloorplansFolder, secondImageName);
 
         // Both images must exist. One alone leaves imagesExists unchanged.
-        if (firstImage.exists() && secondImage.exists()) {
+        if (firstImage.isFile() && secondImage.isFile()) {
             imagesExists = true;
         }
     }
@@ -112,7 +112,7 @@ public class DataMenuOptions {
     }
 
     public void openDialog() {
-        dialogDataEnterOption = new AlertDialog.Builder((Activity) _context, R.style.PauseDialog).b();
+        dialogDataEnterOption = new AlertDialog.Builder((Activity) _context, R.style.PauseDialog).create();
 
         View root = ((Activity) _context).getLayoutInflater().inflate(R.layout.activity_data_menu_dialog, null);
 
@@ -251,7 +251,7 @@ public class DataMenuOptions {
         dialogDataEnterOption.setTitle(R.string.caption_please_make_a_selection);
         // Back key and outside taps do not close the dialog. Only OK or Cancel do.
         dialogDataEnterOption.setCancelable(false);
-        dialogDataEnterOption.a(root);
+        dialogDataEnterOption.setView(root);
         dialogDataEnterOption.show();
 
         // Must follow show(), because getButton has no buttons before it. OK starts disabled and
@@ -287,8 +287,8 @@ public class DataMenuOptions {
             }
             internetConnected = true;
             // If the value of checkers doesn't change the first time that the internet state changes to connected, activate the button if one of the checkers are active.
-            if (floor_plans != null && stock_ingress != null && vehicle_valuation != null && state_report != null && scan_document != null && scan_sales_document != null && dialogDataEnterOption != null) {
-                if (floor_plans.isChecked() || scan_document.isChecked() || scan_sales_document.isChecked() || state_report.isChecked() || vehicle_valuation.isChecked() || stock_ingress.isChecked()) {
+            if (floor_plans != null && stock_ingress != null && vehicle_valuation != null && state_report != null && scan_document != null && scan_sales_document != null && record_damage != null && sign_document != null && dialogDataEnterOption != null) {
+                if (floor_plans.isChecked() || scan_document.isChecked() || scan_sales_document.isChecked() || state_report.isChecked() || vehicle_valuation.isChecked() || stock_ingress.isChecked() || record_damage.isChecked() || sign_document.isChecked()) {
                     dialogDataEnterOption.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                     dialogDataEnterOption.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(_context.getResources().getColor(R.color.app_green));
                 }

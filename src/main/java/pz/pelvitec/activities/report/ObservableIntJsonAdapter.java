@@ -2,21 +2,21 @@ package pz.pelvitec.activities.report;
 
 import android.databinding.ObservableInt;
 
-import com.j.a.f;
-import com.j.a.x;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public class ObservableIntJsonAdapter {
     public ObservableIntJsonAdapter() {
     }
 
-    @f
+    @FromJson
     public ObservableInt fromJson(String in) {
         // Non-numeric, empty or out-of-int-range text throws NumberFormatException.
         int value = Integer.parseInt(in);
         return new ObservableInt(value);
     }
 
-    @x
+    @ToJson
     public String toJson(ObservableInt o) {
         // Written back as a plain decimal string, e.g. 42 gives "42".
         return String.valueOf(o.get());

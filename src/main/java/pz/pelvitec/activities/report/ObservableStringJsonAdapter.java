@@ -2,19 +2,19 @@ package pz.pelvitec.activities.report;
 
 import android.databinding.ObservableField;
 
-import com.j.a.f;
-import com.j.a.x;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 public class ObservableStringJsonAdapter {
     public ObservableStringJsonAdapter() {
     }
 
-    @f
+    @FromJson
     public ObservableField<String> fromJson(String in) {
         return new ObservableField<>(in);
     }
 
-    @x
+    @ToJson
     public String toJson(ObservableField<String> o) {
         // A null value is written as "", so null comes back as an empty string.
         return (o.get() == null) ? "" : o.get().toString();

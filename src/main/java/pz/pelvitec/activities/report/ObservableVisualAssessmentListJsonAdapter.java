@@ -5,20 +5,20 @@ import android.databinding.ObservableList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.j.a.f;
-import com.j.a.h;
-import com.j.a.m;
-import com.j.a.s;
-import com.j.a.x;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.ToJson;
 
-import java.io.EOFException;
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Reads and writes the damage list as a sequence of objects with the ten keys below. Thumbnails
  * are reloaded from disk while reading.
  */
-public class ObservableVisualAssessmentListJsonAdapter extends h<ObservableList<VisualAssessmentViewModel>> {
+public class ObservableVisualAssessmentListJsonAdapter extends JsonAdapter<ObservableList<VisualAssessmentViewModel>> {
     private static String UID = "uid";
     private static String FULL_RESOLUTION_IMAGE_FILE_NAME = "fullResolutionImageFile";
     private static String THUMBNAIL_IMAGE_FILE_PATH = "thumbnailImageFilePath";
@@ -40,92 +40,92 @@ public class ObservableVisualAssessmentListJsonAdapter extends h<ObservableList<
     }
 
     @Override
-    @f
-    public ObservableList<VisualAssessmentViewModel> fromJson(m reader) throws com.j.a.k, EOFException {
+    @FromJson
+    public ObservableList<VisualAssessmentViewModel> fromJson(JsonReader reader) throws IOException {
         ObservableList<VisualAssessmentViewModel> observableVisualAssessmentList = new ObservableArrayList<>();
-        reader.c();
+        reader.beginArray();
         // Keys are requested in a fixed order that mirrors toJson, so keep both methods in the
         // same key order.
-        while (reader.g()) {
+        while (reader.hasNext()) {
             VisualAssessmentViewModel newVisualAssessment = new VisualAssessmentViewModel();
-            reader.e();
-            reader.a(m.a_2.a(UID));
-            newVisualAssessment.uid = reader.j();
-            reader.a(m.a_2.a(FULL_RESOLUTION_IMAGE_FILE_NAME));
-            newVisualAssessment.fullResolutionImageFileName = reader.j();
-            reader.a(m.a_2.a(THUMBNAIL_IMAGE_FILE_PATH));
-            newVisualAssessment.thumbnailImageFullPath = reader.j();
+            reader.beginObject();
+            reader.selectName(JsonReader.Options.of(UID));
+            newVisualAssessment.uid = reader.nextString();
+            reader.selectName(JsonReader.Options.of(FULL_RESOLUTION_IMAGE_FILE_NAME));
+            newVisualAssessment.fullResolutionImageFileName = reader.nextString();
+            reader.selectName(JsonReader.Options.of(THUMBNAIL_IMAGE_FILE_PATH));
+            newVisualAssessment.thumbnailImageFullPath = reader.nextString();
             // The stored path is joined under _imagesPath. BitmapFactory returns null for a
             // missing or undecodable file, and that null is passed on.
             Bitmap bmp = BitmapFactory.decodeFile(new File(_imagesPath, newVisualAssessment.thumbnailImageFullPath).getAbsolutePath());
-            newVisualAssessment.thumbnail.a(bmp);
-            reader.a(m.a_2.a(DAMAGE_CATEGORY_SELECTED_INDEX));
-            int tmp_cat_index = reader.o();
-            newVisualAssessment.damageCategorySelectedIndex.a(tmp_cat_index);
+            newVisualAssessment.thumbnail.set(bmp);
+            reader.selectName(JsonReader.Options.of(DAMAGE_CATEGORY_SELECTED_INDEX));
+            int tmp_cat_index = reader.nextInt();
+            newVisualAssessment.damageCategorySelectedIndex.set(tmp_cat_index);
 
-            reader.a(m.a_2.a(DAMAGE_CATEGORY));
-            newVisualAssessment.damageCategory = reader.j();
+            reader.selectName(JsonReader.Options.of(DAMAGE_CATEGORY));
+            newVisualAssessment.damageCategory = reader.nextString();
 
-            reader.a(m.a_2.a(DAMAGE_CATEGORY_NOTE));
-            String damage_cat_note = reader.j();
-            newVisualAssessment.damageCategoryNote.a(damage_cat_note);
+            reader.selectName(JsonReader.Options.of(DAMAGE_CATEGORY_NOTE));
+            String damage_cat_note = reader.nextString();
+            newVisualAssessment.damageCategoryNote.set(damage_cat_note);
 
-            reader.a(m.a_2.a(DAMAGE_LOCATION_SELECTED_INDEX));
-            int damage_loc_index = reader.o();
-            newVisualAssessment.damageLocationSelectedIndex.a(damage_loc_index);
+            reader.selectName(JsonReader.Options.of(DAMAGE_LOCATION_SELECTED_INDEX));
+            int damage_loc_index = reader.nextInt();
+            newVisualAssessment.damageLocationSelectedIndex.set(damage_loc_index);
 
-            reader.a(m.a_2.a(DAMAGE_LOCATION));
-            newVisualAssessment.damageLocation = reader.j();
+            reader.selectName(JsonReader.Options.of(DAMAGE_LOCATION));
+            newVisualAssessment.damageLocation = reader.nextString();
 
-            reader.a(m.a_2.a(DAMAGE_LOCATION_NOTE));
-            String damage_loc_note = reader.j();
-            newVisualAssessment.damageLocationNote.a(damage_loc_note);
+            reader.selectName(JsonReader.Options.of(DAMAGE_LOCATION_NOTE));
+            String damage_loc_note = reader.nextString();
+            newVisualAssessment.damageLocationNote.set(damage_loc_note);
 
-            reader.a(m.a_2.a(DAMAGE_DESCRIPTION));
-            String damage_desc = reader.j();
-            newVisualAssessment.damageDescription.a(damage_desc);
+            reader.selectName(JsonReader.Options.of(DAMAGE_DESCRIPTION));
+            String damage_desc = reader.nextString();
+            newVisualAssessment.damageDescription.set(damage_desc);
 
-            reader.f();
+            reader.endObject();
 
             observableVisualAssessmentList.add(newVisualAssessment);
         }
-        reader.d();
+        reader.endArray();
         return observableVisualAssessmentList;
     }
 
     @Override
-    @x
-    public void toJson(s writer, ObservableList<VisualAssessmentViewModel> observableVisualAssessmentList) {
-        writer.a();
+    @ToJson
+    public void toJson(JsonWriter writer, ObservableList<VisualAssessmentViewModel> observableVisualAssessmentList) throws IOException {
+        writer.beginArray();
         // A null list writes no items, only the surrounding calls.
         if(observableVisualAssessmentList != null) {
             for (VisualAssessmentViewModel item : observableVisualAssessmentList) {
-                 writer.c();
-                 writer.b(UID);
-                 writer.c(item.uid);
-                 writer.b(FULL_RESOLUTION_IMAGE_FILE_NAME);
+                 writer.beginObject();
+                 writer.name(UID);
+                 writer.value(item.uid);
+                 writer.name(FULL_RESOLUTION_IMAGE_FILE_NAME);
                  // Null file names and paths are written as empty strings. uid, category and
                  // location are written as they are.
-                 writer.c((item.fullResolutionImageFileName == null) ? "" : item.fullResolutionImageFileName);
-                 writer.b(THUMBNAIL_IMAGE_FILE_PATH);
-                 writer.c((item.thumbnailImageFullPath == null) ? "" : item.thumbnailImageFullPath);
-                 writer.b(DAMAGE_CATEGORY_SELECTED_INDEX);
-                 writer.a(item.damageCategorySelectedIndex.a());
-                 writer.b(DAMAGE_CATEGORY);
-                 writer.c(item.damageCategory);
-                 writer.b(DAMAGE_CATEGORY_NOTE);
-                 writer.c(item.damageCategoryNote.a());
-                 writer.b(DAMAGE_LOCATION_SELECTED_INDEX);
-                 writer.a(item.damageLocationSelectedIndex.a());
-                 writer.b(DAMAGE_LOCATION);
-                 writer.c(item.damageLocation);
-                 writer.b(DAMAGE_LOCATION_NOTE);
-                 writer.c(item.damageLocationNote.a());
-                 writer.b(DAMAGE_DESCRIPTION);
-                 writer.c(item.damageDescription.a());
-                 writer.d();
+                 writer.value((item.fullResolutionImageFileName == null) ? "" : item.fullResolutionImageFileName);
+                 writer.name(THUMBNAIL_IMAGE_FILE_PATH);
+                 writer.value((item.thumbnailImageFullPath == null) ? "" : item.thumbnailImageFullPath);
+                 writer.name(DAMAGE_CATEGORY_SELECTED_INDEX);
+                 writer.value(item.damageCategorySelectedIndex.get());
+                 writer.name(DAMAGE_CATEGORY);
+                 writer.value(item.damageCategory);
+                 writer.name(DAMAGE_CATEGORY_NOTE);
+                 writer.value(item.damageCategoryNote.get());
+                 writer.name(DAMAGE_LOCATION_SELECTED_INDEX);
+                 writer.value(item.damageLocationSelectedIndex.get());
+                 writer.name(DAMAGE_LOCATION);
+                 writer.value(item.damageLocation);
+                 writer.name(DAMAGE_LOCATION_NOTE);
+                 writer.value(item.damageLocationNote.get());
+                 writer.name(DAMAGE_DESCRIPTION);
+                 writer.value(item.damageDescription.get());
+                 writer.endObject();
              }
          }
-         writer.b();
+         writer.endArray();
     }
 }

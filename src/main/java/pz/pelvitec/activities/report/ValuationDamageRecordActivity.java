@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -53,13 +52,13 @@ public class ValuationDamageRecordActivity extends AppCompatActivity {
         // Saves before asking, so data is kept even if the user stays.
         _viewModel.saveToJsonFile();
         new MaterialDialog.Builder(this)
-                .a(R.string.title_report_data_not_finished)
-                .b(false)
-                .c(R.string.leave_pending_report_or_stay_and_finish_it)
-                .a(getDrawable(R.drawable.ic_error_red_dp24))
-                .d(R.string.return_to_main_menu)
-                .e(R.string.button_cancel_and_complete_input)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.title_report_data_not_finished)
+                .cancelable(false)
+                .content(R.string.leave_pending_report_or_stay_and_finish_it)
+                .icon(getDrawable(R.drawable.ic_error_red_dp24))
+                .positiveText(R.string.return_to_main_menu)
+                .negativeText(R.string.button_cancel_and_complete_input)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Leaving happens only here, after a second save. Pressing back alone
@@ -69,15 +68,13 @@ public class ValuationDamageRecordActivity extends AppCompatActivity {
                         ValuationDamageRecordActivity.super.onBackPressed();
                     }
                 })
-                .c();
+                .show();
 
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         String damageJson1 = getIntent().getStringExtra("json");
 
@@ -167,23 +164,24 @@ public class ValuationDamageRecordActivity extends AppCompatActivity {
         }
         // Intent values overwrite any restored ones every time, as do the fixed accident index,
         // report type and service evidence values.
-        _viewModel.editorName.a(editorName);
-        _viewModel.userFirstName.a(userFirstName);
-        _viewModel.userLastName.a(userLastName);
-        _viewModel.emailReceiver.a(emailReceiver);
-        _viewModel.vin.a(currentVIN);
-        _viewModel.inventory_id.a(inventory_id);
-        _viewModel.accidentCarSelectedIndex.a("0");
-        _viewModel.client_id.a(client_id);
-        _viewModel.partner_id.a(partner_id);
-        _viewModel.reportType.a("DAMAGE_RECORDS");
-        _viewModel.serviceEvidenceAvailable.a("yes");
-        _viewModel.serviceEvidenceAvailableSelectedIndex.a("0");
-        _viewModel.site_id.a(site_id);
-        _viewModel.userID.a(userID);
+        _viewModel.editorName.set(editorName);
+        _viewModel.userFirstName.set(userFirstName);
+        _viewModel.userLastName.set(userLastName);
+        _viewModel.emailReceiver.set(emailReceiver);
+        _viewModel.vin.set(currentVIN);
+        _viewModel.inventory_id.set(inventory_id);
+        _viewModel.accidentCarSelectedIndex.set("0");
+        _viewModel.client_id.set(client_id);
+        _viewModel.partner_id.set(partner_id);
+        _viewModel.reportType.set("DAMAGE_RECORDS");
+        _viewModel.serviceEvidenceAvailable.set("yes");
+        _viewModel.serviceEvidenceAvailableSelectedIndex.set("0");
+        _viewModel.site_id.set(site_id);
+        _viewModel.userID.set(userID);
         // Saves at once so the file holds these values before the view is bound.
         _viewModel.saveToJsonFile();
         DamageRecordBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_valuation_damage_record);
-        binding.contentDamageRecords.setViewModel(_viewModel);
+        setSupportActionBar(binding.toolbar);
+        binding.contentDamageRecords.setValueDamageViewModel(_viewModel);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -110,10 +109,6 @@ public class ValuationReportActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        // Set up toolbar
-
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         _configuration = new ApplicationConfiguration(this);
 
 
@@ -260,6 +255,8 @@ public class ValuationReportActivity extends AppCompatActivity {
 
         // get binding
         ValuationReportBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_valuation_report);
+        // Set up toolbar
+        setSupportActionBar(binding.toolbar);
         binding.contentValuationReport.setViewModel(_viewModel);
 
     }

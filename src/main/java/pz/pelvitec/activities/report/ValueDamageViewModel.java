@@ -22,8 +22,9 @@ import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.j.a.h;
-import com.j.a.v;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.tapadoo.alerter.Alerter;
 
 import java.io.BufferedReader;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import me.a.a.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
@@ -67,9 +68,9 @@ public class ValueDamageViewModel extends BaseObservable {
     public ObservableField<String> reportType = new ObservableField<>();
     public final ObservableList<VisualAssessmentViewModel> visualAssessments = new ObservableArrayList<>();
     public ObservableField<String> vin = new ObservableField<>();
-    public final transient c<VisualAssessmentViewModel> visualAssessmentItemBinding = c.
-            <VisualAssessmentViewModel>a(1, R.layout.assessment_damage_item_view)
-            .a(2, this);
+    public final transient ItemBinding<VisualAssessmentViewModel> visualAssessmentItemBinding = ItemBinding.
+            <VisualAssessmentViewModel>of(1, R.layout.assessment_damage_item_view)
+            .bindExtra(2, this);
 
     public ObservableField<String> serviceEvidenceAvailable = new ObservableField<>();
     public ObservableField<String> serviceEvidenceAvailableSelectedIndex = new ObservableField<>();
@@ -129,13 +130,13 @@ public class ValueDamageViewModel extends BaseObservable {
 
             // Convert string to model
 
-            h jsonAdapter = new v.a_2()
-                    .a(new ObservableBooleanJsonAdapter())
-                    .a(new ObservableIntJsonAdapter())
-                    .a(new ObservableStringJsonAdapter())
-                    .a(new ObservableVisualAssessmentListJsonAdapter(new File(new File(theJsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
-                    .a()
-                    .a(ValueDamageViewModel.class);
+            JsonAdapter jsonAdapter = new Moshi.Builder()
+                    .add(new ObservableBooleanJsonAdapter())
+                    .add(new ObservableIntJsonAdapter())
+                    .add(new ObservableStringJsonAdapter())
+                    .add(new ObservableVisualAssessmentListJsonAdapter(new File(new File(theJsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
+                    .build()
+                    .adapter(ValueDamageViewModel.class);
 
             Log.d(TAG, "createFromJsonFile: " + data.toString());
 
@@ -148,7 +149,7 @@ public class ValueDamageViewModel extends BaseObservable {
             result._finalStorageBasePath = theFinalStorageBasePath;
 
 
-        } catch (IOException | com.j.a.j e) {
+        } catch (IOException | JsonDataException e) {
 
             Alerter.create(theOwner)
                     .setTitle("Restoring data from JSON failed")
@@ -247,7 +248,7 @@ public class ValueDamageViewModel extends BaseObservable {
      */
     private void launchDefaultCameraApplication(String theDestinationUri) {
 
-        OpenCameraMainActivity.openCameraActive = false;
+        OpenCameraMainActivity.isCameraActive = false;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(theDestinationUri));
 
@@ -269,7 +270,7 @@ public class ValueDamageViewModel extends BaseObservable {
 
         // We want a new photo, so initialize the image file name
 
-        _pendingPhotoUid = ApplicationConfiguration.imageUriProvider.insertCapturedImageUri(_owner);
+        _pendingPhotoUid = ApplicationConfiguration.OpenCameraCapture.insertCapturedImageUri(_owner);
 
         // Launch default camera-application
 
@@ -278,7 +279,8 @@ public class ValueDamageViewModel extends BaseObservable {
 
     /**
      * Saves before validating, so input is kept even when the form has errors. With no errors,
-     * files whose names contain "damage" in any case are deleted from DCIM/reports/<inventory id>.
+     * files whose names contain "damage" in any case are deleted from DCIM/reports/<inventory id,
+     * or VIN>.
      * Matching files in the temporary folder are then moved to the final folder and the activity
      * finishes. The JSON file and any other files stay where they are.
      */
@@ -305,7 +307,7 @@ public class ValueDamageViewModel extends BaseObservable {
 
             // Delete old damage files from the reports directory
             {
-                File delMediaFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/reports/" + inventory_id.get());
+                File delMediaFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/reports/" + (StringUtils.isNullOrEmpty(inventory_id.get()) ? vin.get() : inventory_id.get()));
                 System.out.println("DELETE PATH: " + delMediaFile.getAbsolutePath());
                 if (delMediaFile.isDirectory()) {
                     File[] files = delMediaFile.listFiles();
@@ -319,9 +321,8 @@ public class ValueDamageViewModel extends BaseObservable {
 
             // Move temporary data to final upload path
             File finalFileLocation;
-            // As with the photo names, the VIN names the folder only when there is no inventory
-            // id.
-            if (inventory_id.get() == null)
+            // As with the photo names, the VIN names the folder when there is no inventory id.
+            if (StringUtils.isNullOrEmpty(inventory_id.get()))
                 finalFileLocation = new File(_finalStorageBasePath, vin.get());
             else
                 finalFileLocation = new File(_finalStorageBasePath, inventory_id.get());
@@ -458,13 +459,13 @@ public class ValueDamageViewModel extends BaseObservable {
 
             //  Create file names
 
-            pendingPhoto.fullResolutionImageFileName = String.format(Locale.getDefault(), "DAMAGE_%s_%s.jpg", (inventory_id.get() == null ? vin.get() : inventory_id.get()), uuid);
+            pendingPhoto.fullResolutionImageFileName = String.format(Locale.getDefault(), "DAMAGE_%s_%s.jpg", (StringUtils.isNullOrEmpty(inventory_id.get()) ? vin.get() : inventory_id.get()), uuid);
             // Names start with "DAMAGE_", which finalizeReport relies on when moving files. With
             // inventory id "A1" and uuid "42" they are DAMAGE_A1_42.jpg and
             // DAMAGE_A1_THUMBNAIL_42.jpg. thumbnailImageFullPath holds only the name, resolved
             // against the temporary folder.
-            File thumbnailImagePath = new File(_temporaryStoragePath, String.format(Locale.getDefault(), "DAMAGE_%s_THUMBNAIL_%s.jpg", (inventory_id.get() == null ? vin.get() : inventory_id.get()), uuid));
-            pendingPhoto.thumbnailImageFullPath = String.format(Locale.getDefault(), "DAMAGE_%s_THUMBNAIL_%s.jpg", (inventory_id.get() == null ? vin.get() : inventory_id.get()), uuid);
+            File thumbnailImagePath = new File(_temporaryStoragePath, String.format(Locale.getDefault(), "DAMAGE_%s_THUMBNAIL_%s.jpg", (StringUtils.isNullOrEmpty(inventory_id.get()) ? vin.get() : inventory_id.get()), uuid));
+            pendingPhoto.thumbnailImageFullPath = String.format(Locale.getDefault(), "DAMAGE_%s_THUMBNAIL_%s.jpg", (StringUtils.isNullOrEmpty(inventory_id.get()) ? vin.get() : inventory_id.get()), uuid);
 
 
             // Rename captured photo
@@ -538,7 +539,7 @@ public class ValueDamageViewModel extends BaseObservable {
 
         // We want a new photo, so initialize the image file name
 
-        _pendingPhotoUid = ApplicationConfiguration.imageUriProvider.insertCapturedImageUri(_owner);
+        _pendingPhotoUid = ApplicationConfiguration.OpenCameraCapture.insertCapturedImageUri(_owner);
 
         // With the new uid, finishPhotoAcquisition finds this assessment and replaces its files
         // instead of adding a new one.
@@ -608,13 +609,13 @@ public class ValueDamageViewModel extends BaseObservable {
                 }
 
 
-                h jsonAdapter = new v.a_2()
-                        .a(new ObservableBooleanJsonAdapter())
-                        .a(new ObservableIntJsonAdapter())
-                        .a(new ObservableStringJsonAdapter())
-                        .a(new ObservableVisualAssessmentListJsonAdapter(new File(new File(_jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
-                        .a()
-                        .a(ValueDamageViewModel.class);
+                JsonAdapter jsonAdapter = new Moshi.Builder()
+                        .add(new ObservableBooleanJsonAdapter())
+                        .add(new ObservableIntJsonAdapter())
+                        .add(new ObservableStringJsonAdapter())
+                        .add(new ObservableVisualAssessmentListJsonAdapter(new File(new File(_jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
+                        .build()
+                        .adapter(ValueDamageViewModel.class);
 
                 String result = jsonAdapter.toJson(this);
 

@@ -505,8 +505,8 @@ public class VehicleReport{
                                         " <img src=\"file:///storage/emulated/0/DCIM/reports/" +
                                         text("inventory_id") + "/" +
                                         TextUtils.htmlEncode(data.getJSONArray("visualAssessments").getJSONObject(i - 1).getString("fullResolutionImageFile")) + "\" />" +
-                                        " <span>" + this.context.getResources().getStringArray(R.array.damageCategory)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +
-                                        this.context.getResources().getStringArray(R.array.damageLocation)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageLocationSelectedIndex")] + "</span></div></td></tr>";
+                                        " <span>" + this.context.getResources().getStringArray(R.array.damage_category)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +
+                                        this.context.getResources().getStringArray(R.array.damage_location)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageLocationSelectedIndex")] + "</span></div></td></tr>";
                     }
                     else{
                         this.damages +=
@@ -514,8 +514,8 @@ public class VehicleReport{
                                         " <img src=\"file:///storage/emulated/0/DCIM/reports/" +
                                         text("inventory_id") + "/" +
                                         TextUtils.htmlEncode(data.getJSONArray("visualAssessments").getJSONObject(i - 1).getString("fullResolutionImageFile")) + "\" />" +
-                                        " <span>" + this.context.getResources().getStringArray(R.array.damageCategory)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +
-                                        this.context.getResources().getStringArray(R.array.damageLocation)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageLocationSelectedIndex")] + "</span></div></td>";
+                                        " <span>" + this.context.getResources().getStringArray(R.array.damage_category)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +
+                                        this.context.getResources().getStringArray(R.array.damage_location)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageLocationSelectedIndex")] + "</span></div></td>";
                     }
                 }
                 System.out.println("PAGE 4 HTML: " + this.damages);

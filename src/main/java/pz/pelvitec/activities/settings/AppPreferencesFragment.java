@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.preference.EditTextPreference;
 import android.support.v7.preference.Preference;
-import android.support.v7.preference.g;
+import android.support.v7.preference.PreferenceFragmentCompat;
 import android.text.InputType;
 import android.util.Log;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ import pz.autrado1.R;
 import app.utilities.UI.BlockingDialogs;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 
-public class AppPreferencesFragment extends g implements SharedPreferences.OnSharedPreferenceChangeListener{
+public class AppPreferencesFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener{
 
     private static final String TAG = AppPreferencesFragment.class.getName();
     private ApplicationConfiguration configuration;
@@ -28,28 +28,28 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
 
     private void showPasswordDialog() {
         Log.d(TAG, "onOpenSettings: Asking user for password");
-        new f.a(j())
-                .a(R.string.title_password_required)
-                .b(false)
-                .c(R.string.enter_enable_feature_password_info)
-                .a(l().getDrawable(R.drawable.ic_password_input_red_24dp))
-                .f(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                .a(null, null, new f.d() {
+        new MaterialDialog.Builder(getContext())
+                .title(R.string.title_password_required)
+                .cancelable(false)
+                .content(R.string.enter_enable_feature_password_info)
+                .icon(getActivity().getDrawable(R.drawable.ic_password_input_red_24dp))
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .input(null, null, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(@NonNull f dialog, @NonNull CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, @NonNull CharSequence input) {
                         if (input.toString().equals("0816")) {
                             enableUnlockedFeatures();
                         } else {
                             if(BlockingDialogs.showConfirmDialog(
-                                    j(),
-                                    l().getDrawable(R.drawable.ic_error_red_dp24),
-                                    AppPreferencesFragment.this.a(R.string.alert_caption_wrong_password),
-                                    AppPreferencesFragment.this.a(R.string.alert_message_wrong_password_retry),
-                                    AppPreferencesFragment.this.a(R.string.button_enter_password_again),
-                                    AppPreferencesFragment.this.a(R.string.button_cancel))) showPasswordDialog();
+                                    getContext(),
+                                    getActivity().getDrawable(R.drawable.ic_error_red_dp24),
+                                    AppPreferencesFragment.this.getString(R.string.alert_caption_wrong_password),
+                                    AppPreferencesFragment.this.getString(R.string.alert_message_wrong_password_retry),
+                                    AppPreferencesFragment.this.getString(R.string.button_enter_password_again),
+                                    AppPreferencesFragment.this.getString(R.string.button_cancel))) showPasswordDialog();
                         }
                     }
-                }).c();
+                }).show();
     }
 
     private void updateThetaSettings() {
@@ -64,21 +64,21 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
 
 
         try {
-            contrast = thetaContrastPreference.b();
+            contrast = thetaContrastPreference.getText();
             contrastValue = Integer.valueOf(contrast);
             contrastValue = Math.min(100, contrastValue);
             contrastValue = Math.max(0, contrastValue);
-            thetaContrastPreference.c(String.valueOf(a(R.string.pref_title_theta_contrast) + ": " + contrastValue));
+            thetaContrastPreference.setSummary(String.valueOf(getString(R.string.pref_title_theta_contrast) + ": " + contrastValue));
             configuration.setThetaContrast(contrastValue);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
         try {
-            desaturation = thetaDesaturationPreference.b();
+            desaturation = thetaDesaturationPreference.getText();
             desaturationValue = Integer.valueOf(desaturation);
             desaturationValue = Math.max(0, Math.min(100, desaturationValue));
-            thetaDesaturationPreference.c(a(R.string.pref_title_theta_desaturation) + ": " + desaturationValue);
+            thetaDesaturationPreference.setSummary(getString(R.string.pref_title_theta_desaturation) + ": " + desaturationValue);
             configuration.setThetaDesaturation(desaturationValue);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -86,22 +86,22 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
 
 
         try {
-            gamma = thetaGammaPreference.b();
+            gamma = thetaGammaPreference.getText();
             gammaValue = Float.valueOf(gamma);
             gammaValue = Math.min(10.0f, gammaValue);
             gammaValue = Math.max(0, gammaValue);
-            thetaGammaPreference.c(a(R.string.pref_title_theta_gamma) + ": " + String.format(Locale.getDefault(), "%.3f", gammaValue));
+            thetaGammaPreference.setSummary(getString(R.string.pref_title_theta_gamma) + ": " + String.format(Locale.getDefault(), "%.3f", gammaValue));
             configuration.setThetaGamma(gammaValue);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
         try {
-            sharpness = thetaSharpnessPreference.b();
+            sharpness = thetaSharpnessPreference.getText();
             sharpnessValue = Integer.valueOf(sharpness);
             sharpnessValue = Math.min(100, sharpnessValue);
             sharpnessValue = Math.max(0, sharpnessValue);
-            thetaSharpnessPreference.c(a(R.string.pref_title_theta_sharpness) + ": " + sharpnessValue);
+            thetaSharpnessPreference.setSummary(getString(R.string.pref_title_theta_sharpness) + ": " + sharpnessValue);
             configuration.setThetaSharpness(sharpnessValue);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -111,51 +111,51 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
 
     private void enableUnlockedFeatures() {
 
-        a(a(R.string.pref_key_unlock_feature_set)).b(false);
-        a(a(R.string.pref_key_client_id_input)).a(true);
-        a(a(R.string.pref_key_image_editing)).a(true);
-        a(a(R.string.pref_key_enable_valuation_report)).a(true);
-        a(a(R.string.pref_key_enable_interior_capture_360)).a(true);
-        a(a(R.string.pref_key_enable_video)).a(true);
-        a(a(R.string.pref_key_enable_exterior_capture)).a(true);
-        a(a(R.string.pref_key_enable_single_capture)).a(true);
-        a(a(R.string.pref_key_enable_upload)).a(true);
+        findPreference(getString(R.string.pref_key_unlock_feature_set)).setVisible(false);
+        findPreference(getString(R.string.pref_key_client_id_input)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_image_editing)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_valuation_report)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_interior_capture_360)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_video)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_exterior_capture)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_single_capture)).setEnabled(true);
+        findPreference(getString(R.string.pref_key_enable_upload)).setEnabled(true);
     }
 
 
     @Override
-    public void a(Bundle bundle, String s) {
-        e(R.xml.app_preferences);
-        configuration = new ApplicationConfiguration(l());
-        thetaContrastPreference = (EditTextPreference) a(a(R.string.pref_key_theta_contrast));
-        thetaContrastPreference.a(Integer.toString(configuration.getThetaContrast()));
-        thetaDesaturationPreference = (EditTextPreference) a(a(R.string.pref_key_theta_desaturation));
-        thetaDesaturationPreference.a(Integer.toString(configuration.getThetaDesaturation()));
-        thetaGammaPreference = (EditTextPreference) a(a(R.string.pref_key_theta_gamma));
-        thetaGammaPreference.a(Float.toString(configuration.getThetaGamma()));
-        thetaSharpnessPreference = (EditTextPreference) a(a(R.string.pref_key_theta_sharpness));
-        thetaSharpnessPreference.a(Integer.toString(configuration.getThetaSharpness()));
+    public void onCreatePreferences(Bundle bundle, String s) {
+        addPreferencesFromResource(R.xml.app_preferences);
+        configuration = new ApplicationConfiguration(getActivity());
+        thetaContrastPreference = (EditTextPreference) findPreference(getString(R.string.pref_key_theta_contrast));
+        thetaContrastPreference.setText(Integer.toString(configuration.getThetaContrast()));
+        thetaDesaturationPreference = (EditTextPreference) findPreference(getString(R.string.pref_key_theta_desaturation));
+        thetaDesaturationPreference.setText(Integer.toString(configuration.getThetaDesaturation()));
+        thetaGammaPreference = (EditTextPreference) findPreference(getString(R.string.pref_key_theta_gamma));
+        thetaGammaPreference.setText(Float.toString(configuration.getThetaGamma()));
+        thetaSharpnessPreference = (EditTextPreference) findPreference(getString(R.string.pref_key_theta_sharpness));
+        thetaSharpnessPreference.setText(Integer.toString(configuration.getThetaSharpness()));
 
         // Ask for the password before the feature set is unlocked
-        a(a(R.string.pref_key_unlock_feature_set)).a(new Preference.c() {
+        findPreference(getString(R.string.pref_key_unlock_feature_set)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            public boolean a(Preference preference) {
+            public boolean onPreferenceClick(Preference preference) {
                 showPasswordDialog();
                 return true;
             }
         });
 
         // Reset the license agreement and tell the user about it
-        a(a(R.string.pref_key_license_agreement)).a(new Preference.c() {
+        findPreference(getString(R.string.pref_key_license_agreement)).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
-            public boolean a(Preference preference) {
+            public boolean onPreferenceClick(Preference preference) {
                 configuration.resetLicenseAgreement();
                 BlockingDialogs.showMessageDialog(
-                        j(),
-                        j().getDrawable(R.drawable.ic_info_accent_24dp),
-                        AppPreferencesFragment.this.a(R.string.title_license_agreement_reset),
-                        AppPreferencesFragment.this.a(R.string.message_license_agreement_reset),
-                        AppPreferencesFragment.this.a(R.string.button_ok));
+                        getContext(),
+                        getContext().getDrawable(R.drawable.ic_info_accent_24dp),
+                        AppPreferencesFragment.this.getString(R.string.title_license_agreement_reset),
+                        AppPreferencesFragment.this.getString(R.string.message_license_agreement_reset),
+                        AppPreferencesFragment.this.getString(R.string.button_ok));
                 return true;
             }
         });
@@ -165,8 +165,8 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
 
 
     @Override
-    public void b(Preference preference) {
-        super.b(preference);
+    public void onDisplayPreferenceDialog(Preference preference) {
+        super.onDisplayPreferenceDialog(preference);
     }
 
 
@@ -176,15 +176,15 @@ public class AppPreferencesFragment extends g implements SharedPreferences.OnSha
     }
 
     @Override
-    public void v() {
-        super.v();
-        a().I().registerOnSharedPreferenceChangeListener(this);
+    public void onResume() {
+        super.onResume();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void w() {
-        super.w();
-        a().I().unregisterOnSharedPreferenceChangeListener(this);
+    public void onPause() {
+        super.onPause();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
 

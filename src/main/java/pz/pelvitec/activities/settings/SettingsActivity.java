@@ -1,7 +1,7 @@
 package pz.pelvitec.activities.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import pz.autrado1.R;
@@ -12,11 +12,11 @@ public class SettingsActivity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppPreferencesFragment mPrefsFragment = new AppPreferencesFragment();
-        m transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Put our preferences fragment into the settings container
-        transaction.a(R.id.activity_settings, mPrefsFragment);
+        transaction.replace(R.id.activity_settings, mPrefsFragment);
         // Commit the transaction
-        transaction.c();
+        transaction.commit();
 
         setContentView(R.layout.activity_settings);
     }

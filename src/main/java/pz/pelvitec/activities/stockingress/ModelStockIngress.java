@@ -32,7 +32,8 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.j.a.v;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.Moshi;
 import com.tapadoo.alerter.Alerter;
 
 import java.io.BufferedReader;
@@ -48,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import me.a.a.c;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -138,8 +139,8 @@ public class ModelStockIngress  extends BaseObservable {
     public ObservableField<String> date = new ObservableField<>();
     public ObservableField<String> breakdown_accessory_check = new ObservableField<>();
     // Binds each assessment item (variable 1) and this model (variable 2) to the item layout
-    public final transient c<VisualAssessmentViewModel> visualAssessmentItemBinding =
-            c.a(1, R.layout.assessment_stock_item_view).a(2, this);
+    public final transient ItemBinding<VisualAssessmentViewModel> visualAssessmentItemBinding =
+            ItemBinding.<VisualAssessmentViewModel>of(1, R.layout.assessment_stock_item_view).bindExtra(2, this);
 
     public final ObservableList<VisualAssessmentViewModel> visualAssessments = new ObservableArrayList<>();
     public transient boolean demand_in_transit;
@@ -188,13 +189,13 @@ public class ModelStockIngress  extends BaseObservable {
             reader.close();
             // The assessment list adapter gets the JSON file's folder, the same folder the
             // assessment images are written to.
-            ret = new v.a_2()
-                    .a(new ObservableBooleanJsonAdapter())
-                    .a(new ObservableIntJsonAdapter())
-                    .a(new ObservableStringJsonAdapter())
-                    .a(new ObservableVisualAssessmentListJsonAdapter(new File(new File(jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
-                    .a()
-                    .a(ModelStockIngress.class)
+            ret = new Moshi.Builder()
+                    .add(new ObservableBooleanJsonAdapter())
+                    .add(new ObservableIntJsonAdapter())
+                    .add(new ObservableStringJsonAdapter())
+                    .add(new ObservableVisualAssessmentListJsonAdapter(new File(new File(jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
+                    .build()
+                    .adapter(ModelStockIngress.class)
                     .fromJson(fileContentBuilder.toString());
 
             ret._owner = owner;
@@ -202,11 +203,11 @@ public class ModelStockIngress  extends BaseObservable {
             ret._temporaryStoragePath = new File(new File(jsonFile.getAbsolutePath()).getParent());
             ret._finalStorageBasePath = finalStorageBasePath;
         }
-        catch ( IOException | com.j.a.j e) {
-            Alerter.a(owner)
-                    .a("Restoring data from JSON failed")
-                    .b(e.getMessage())
-                    .a();
+        catch ( IOException | JsonDataException e) {
+            Alerter.create(owner)
+                    .setTitle("Restoring data from JSON failed")
+                    .setText(e.getMessage())
+                    .show();
             ret = ModelStockIngress.create(owner, jsonFile, finalStorageBasePath);
         }
         return ret;
@@ -285,7 +286,7 @@ public class ModelStockIngress  extends BaseObservable {
      */
     private void launchDefaultCameraApplication(String dataUri) {
 
-        OpenCameraMainActivity.useOpenCamera = false;
+        OpenCameraMainActivity.isCameraActive = false;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(dataUri));
@@ -396,12 +397,12 @@ public class ModelStockIngress  extends BaseObservable {
         }
         String[] problems = getInputValidationErrors();
         if (problems.length > 0) {
-            Alerter.a(_owner)
-                    .a(R.string.alert_title_please_check_input)
-                    .b(_owner.getString(R.string.alert_message_check_input, TextUtils.join("\n", problems)))
-                    .b(R.drawable.ic_error_red_dp24)
-                    .a(5000L)
-                    .a();
+            Alerter.create(_owner)
+                    .setTitle(R.string.alert_title_please_check_input)
+                    .setText(_owner.getString(R.string.alert_message_check_input, TextUtils.join("\n", problems)))
+                    .setIcon(R.drawable.ic_error_red_dp24)
+                    .setDuration(5000L)
+                    .show();
         }
         else {
 
@@ -466,13 +467,13 @@ public class ModelStockIngress  extends BaseObservable {
             final VisualAssessmentViewModel existing = existingVisualAssessmentViewModel;
 
             new MaterialDialog.Builder(_owner)
-                    .a(R.string.wrong_image_orientation_title)
-                    .b(false)
-                    .c(R.string.please_acquire_image_again_in_landscape_mode_or_cancel)
-                    .a(_owner.getDrawable(R.drawable.ic_error_red_dp24))
-                    .d(R.string.button_yes)
-                    .e(R.string.button_no_cancel)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(R.string.wrong_image_orientation_title)
+                    .cancelable(false)
+                    .content(R.string.please_acquire_image_again_in_landscape_mode_or_cancel)
+                    .icon(_owner.getDrawable(R.drawable.ic_error_red_dp24))
+                    .positiveText(R.string.button_yes)
+                    .negativeText(R.string.button_no_cancel)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             if ( existing == null ) {
@@ -483,7 +484,7 @@ public class ModelStockIngress  extends BaseObservable {
                             }
                         }
                     })
-                    .c();
+                    .show();
         }
         else {
 
@@ -528,7 +529,7 @@ public class ModelStockIngress  extends BaseObservable {
             // The thumbnail is decoded from the already rescaled file.
             Bitmap thumbnailBitmap = BitmapUtils.decodeScaled(nextFile, thumbnailSize, thumbnailSize, true);
 
-            nextModel.thumbnail.a(thumbnailBitmap);
+            nextModel.thumbnail.set(thumbnailBitmap);
 
             BitmapUtils.saveJpegWithExif(thumbnailBitmap, thumbnailFile, 90, null);
 
@@ -554,11 +555,11 @@ public class ModelStockIngress  extends BaseObservable {
             VisualAssessmentViewModel nextModel = visualAssessments.get(i);
 
             // Index 0 of the category and location selections counts as "nothing chosen".
-            if ( nextModel.damageCategorySelectedIndex.a() == 0 ) {
+            if ( nextModel.damageCategorySelectedIndex.get() == 0 ) {
                 problems.add( _owner.getString(R.string.message_assessment_missing_defect_category, i+1));
             }
 
-            if ( nextModel.damageLocationSelectedIndex.a() == 0 ) {
+            if ( nextModel.damageLocationSelectedIndex.get() == 0 ) {
                 problems.add( _owner.getString(R.string.message_assessment_missing_defect_location, i+1));
             }
         }
@@ -657,13 +658,13 @@ public class ModelStockIngress  extends BaseObservable {
      */
     public void removePhotoAssessment(final VisualAssessmentViewModel assessment) {
         new MaterialDialog.Builder(_owner)
-                .a(R.string.delete_assessment_dialog_title)
-                .b(false)
-                .c(R.string.do_you_really_want_to_delete_assessment)
-                .a(_owner.getDrawable(R.drawable.ic_error_red_dp24))
-                .d(R.string.button_yes)
-                .e(R.string.button_no_cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.delete_assessment_dialog_title)
+                .cancelable(false)
+                .content(R.string.do_you_really_want_to_delete_assessment)
+                .icon(_owner.getDrawable(R.drawable.ic_error_red_dp24))
+                .positiveText(R.string.button_yes)
+                .negativeText(R.string.button_no_cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         new File(_temporaryStoragePath, assessment.fullResolutionImageFileName).delete();
@@ -672,7 +673,7 @@ public class ModelStockIngress  extends BaseObservable {
                         saveToJsonFile();
                     }
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -700,19 +701,19 @@ public class ModelStockIngress  extends BaseObservable {
             Log.d(TAG, "saveToJsonFile: Saving to file: "+ _jsonFile);
 
             for (VisualAssessmentViewModel localModel : visualAssessments) {
-                localModel.damageLocation = getTranslationKeyForResource(R.array.damage_location, localModel.damageLocationSelectedIndex.a());
-                localModel.damageCategory = getTranslationKeyForResource(R.array.damage_category, localModel.damageCategorySelectedIndex.a());
+                localModel.damageLocation = getTranslationKeyForResource(R.array.damage_location, localModel.damageLocationSelectedIndex.get());
+                localModel.damageCategory = getTranslationKeyForResource(R.array.damage_category, localModel.damageCategorySelectedIndex.get());
             }
 
 
             FileWriter writer = new FileWriter(_jsonFile.getAbsoluteFile(), false);
-            writer.append(new v.a_2()
-                    .a(new ObservableBooleanJsonAdapter())
-                    .a(new ObservableIntJsonAdapter())
-                    .a(new ObservableStringJsonAdapter())
-                    .a(new ObservableVisualAssessmentListJsonAdapter(new File(new File(_jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
-                    .a()
-                    .a(ModelStockIngress.class)
+            writer.append(new Moshi.Builder()
+                    .add(new ObservableBooleanJsonAdapter())
+                    .add(new ObservableIntJsonAdapter())
+                    .add(new ObservableStringJsonAdapter())
+                    .add(new ObservableVisualAssessmentListJsonAdapter(new File(new File(_jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
+                    .build()
+                    .adapter(ModelStockIngress.class)
                     .toJson(this));
             writer.flush();
             writer.close();

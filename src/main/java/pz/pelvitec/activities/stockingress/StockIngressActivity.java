@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
@@ -171,7 +170,7 @@ public class StockIngressActivity extends AppCompatActivity {
         // oldStatus holds the localized label, not the one-letter code.
         oldStatus = newStatus;
 
-        String root = new UploadDatabase(this).getRecord(1).getDirectory();
+        String root = new UploadDatabase(this).getCredential(1).getStockPath();
         File publicFolder = Environment.getExternalStoragePublicDirectory(root + "/" +
                 vehicleRecord.getSiteId() + "_" +
                 configuration.getVIN());
@@ -183,9 +182,9 @@ public class StockIngressActivity extends AppCompatActivity {
         // If creating the whole path fails, the root is created first and then the vehicle folder
         // is created again.
         if (!file.exists()) {
-            if (!IOUtilities.makeDirectories(publicFolder.getAbsolutePath())) {
-                IOUtilities.makeDirectories(Environment.getExternalStoragePublicDirectory(root).getAbsolutePath());
-                IOUtilities.makeDirectories(Environment.getExternalStoragePublicDirectory(root + "/" + vehicleRecord.getSiteId() + "_" + configuration.getVIN()).getAbsolutePath());
+            if (!IOUtilities.makeDirectory(publicFolder.getAbsolutePath())) {
+                IOUtilities.makeDirectory(Environment.getExternalStoragePublicDirectory(root).getAbsolutePath());
+                IOUtilities.makeDirectory(Environment.getExternalStoragePublicDirectory(root + "/" + vehicleRecord.getSiteId() + "_" + configuration.getVIN()).getAbsolutePath());
             }
         }
 
@@ -324,6 +323,7 @@ public class StockIngressActivity extends AppCompatActivity {
         report.saveToJsonFile();
 
         final StockIngressBinding layout = DataBindingUtil.setContentView(this, R.layout.activity_stock_ingress);
+        setSupportActionBar(layout.toolbar);
         layout.content.setModel(report);
         ImageView ac = layout.content.colorIcon;
         if (!color_.equals("")) {
@@ -381,9 +381,9 @@ public class StockIngressActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 new MaterialDialog.Builder(StockIngressActivity.this)
-                        .a(R.string.label_signature_captured)
-                        .d(R.string.ok)
-                        .c();
+                        .title(R.string.label_signature_captured)
+                        .positiveText(R.string.ok)
+                        .show();
                 // Overwrites any earlier signature at full JPEG quality. The name is then recorded
                 // and the report saved, so the JSON references the new file.
                 BitmapUtils
@@ -472,13 +472,13 @@ public class StockIngressActivity extends AppCompatActivity {
         // The report is saved before the dialog, so input is kept even if the user stays. The
         // activity only finishes from the callback below.
         new MaterialDialog.Builder(this)
-                .a(R.string.title_report_data_not_finished)
-                .b(false)
-                .c(R.string.leave_pending_report_or_stay_and_finish_it)
-                .a(getDrawable(R.drawable.ic_error_red_dp24))
-                .d(R.string.return_to_main_menu)
-                .e(R.string.button_cancel_and_complete_input)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.title_report_data_not_finished)
+                .cancelable(false)
+                .content(R.string.leave_pending_report_or_stay_and_finish_it)
+                .icon(getDrawable(R.drawable.ic_error_red_dp24))
+                .positiveText(R.string.return_to_main_menu)
+                .negativeText(R.string.button_cancel_and_complete_input)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction action) {
                         Log.d(TAG, "onBackPressed: Saving temporary data!");
@@ -490,14 +490,12 @@ public class StockIngressActivity extends AppCompatActivity {
                         StockIngressActivity.super.onBackPressed();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
         // Configuration must exist before populateReport, which reads the VIN from it.
         configuration = new ApplicationConfiguration(this);
         populateReport();

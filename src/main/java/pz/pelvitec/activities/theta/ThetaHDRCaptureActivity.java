@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
 import app.utilities.ProgressReportDialog;
-import app.utilities.BlockingDialogs;
+import app.utilities.UI.BlockingDialogs;
 import pz.utilities.player360.MD360PlayerActivity;
 import app.pelvitec.ColorCorrectionScript;
 import app.pelvitec.ResourceIds;
@@ -278,7 +278,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             HttpPost httppost = new HttpPost(command);
             // The Host header is set explicitly and must match the camera's address and port used
             // in the command URLs.
-            httppost.setHeader("Host", "192.168.1.1:80");
+            httppost.setHeader("Host", configuration.getThetaIpAddress());
             httppost.setHeader("Content-Type", "application/json;charset=utf-8");
             httppost.setHeader("Accept", "application/json");
             httppost.setEntity(se);
@@ -346,7 +346,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             // Camera type is inferred from camera.startSession. A reply with results.sessionId
             // selects the session-based path (isThetaS). A reply without it selects the
             // sessionless path.
-            byte[] bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", startSession, client);
+            byte[] bytes = postCommand(toCameraUrl("/osc/commands/execute"), startSession, client);
 
             if (bytes != null) {
                 JSONObject json;
@@ -402,7 +402,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                 setOptions.put("name", "camera.setOptions");
                 setOptions.put("parameters", cameraSetOptionsParams);
 
-                bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", setOptions, client);
+                bytes = postCommand(toCameraUrl("/osc/commands/execute"), setOptions, client);
 
                 Log.d("ThetaHDRCaptureActivity", "camera.setOptions => "
                         + (bytes != null ? new String(bytes) : null));
@@ -429,7 +429,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                 setOptions.put("name", "camera.setOptions");
                 setOptions.put("parameters", parameters);
 
-                bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", setOptions, client);
+                bytes = postCommand(toCameraUrl("/osc/commands/execute"), setOptions, client);
 
                 Log.d("ThetaHDRCaptureActivity", "camera.setOptions => "
                         + (bytes != null ? new String(bytes) : null));
@@ -460,7 +460,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             getOptions.put("name", "camera.getOptions");
             getOptions.put("parameters", getOptionsParams);
 
-            bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", getOptions, client);
+            bytes = postCommand(toCameraUrl("/osc/commands/execute"), getOptions, client);
             Log.d("ThetaHDRCaptureActivity", "camera.getOptions => "
                     + (bytes != null ? new String(bytes) : null));
 
@@ -490,7 +490,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             }
             takePicture.put("parameters", optionsPictures);
 
-            bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", takePicture, client);
+            bytes = postCommand(toCameraUrl("/osc/commands/execute"), takePicture, client);
             if (bytes == null) {
                 return getString(R.string.capturing_error_no_connection);
 
@@ -517,7 +517,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                 JSONObject commandStatus = new JSONObject();
                 commandStatus.put("id", id);
                 commandStatus.put("parameters", new JSONObject());
-                bytes = postCommand("http://192.168.1.1:80/osc/commands/status", commandStatus, client);
+                bytes = postCommand(toCameraUrl("/osc/commands/status"), commandStatus, client);
                 if (bytes != null) {
                     Log.d("ThetaHDRCaptureActivity", "status => " + new String(bytes));
                 } else {
@@ -615,7 +615,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                 fileParams.put("_type", "full");
                 getFile.put("parameters", fileParams);
 
-                bytes = postCommand("http://192.168.1.1:80/osc/commands/execute", getFile, client);
+                bytes = postCommand(toCameraUrl("/osc/commands/execute"), getFile, client);
             }
 
             if (bytes == null) {
@@ -699,8 +699,10 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
         } catch (JSONException e) {
             e.printStackTrace();
+            error = e.toString();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            error = e.toString();
         } finally {
 
             // Runs on every exit once the camera has answered, including cancel and error returns,
@@ -726,7 +728,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
                     deletePicture.put("parameters", optionsPictures);
 
-                    byte[] deleteResponse = postCommand("http://192.168.1.1:80/osc/commands/execute", deletePicture, client);
+                    byte[] deleteResponse = postCommand(toCameraUrl("/osc/commands/execute"), deletePicture, client);
                     Log.d("ThetaHDRCaptureActivity", "camera.delete: "
                             + (deleteResponse != null ? new String(deleteResponse) : null));
 
@@ -927,10 +929,11 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * path must start with "/". The camera is reached on the default HTTP port.
+     * path must start with "/". The camera is reached at the Theta address setting, on the
+     * default HTTP port unless the setting names one.
      */
     private String toCameraUrl(String path) {
-        return "http://192.168.1.1" + path;
+        return "http://" + configuration.getThetaIpAddress() + path;
     }
 
     /**
@@ -1149,9 +1152,9 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
         } catch (Exception e) {
             e.printStackTrace();
             Alerter.create(this)
-                    .a("EXCEPTION !!!")
-                    .b(e.getMessage())
-                    .a();
+                    .setTitle("EXCEPTION !!!")
+                    .setText(e.getMessage())
+                    .show();
 
         }
 
@@ -1222,10 +1225,10 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             boolean isCreated = newFile.mkdirs();
             if (!isCreated) {
                 Alerter.create(this)
-                        .a(getString(R.string.alert_caption_error_create_directory))
-                        .b(getString(R.string.alert_message_error_create_directory))
-                        .b(R.drawable.ic_error_red_dp24)
-                        .a();
+                        .setTitle(getString(R.string.alert_caption_error_create_directory))
+                        .setText(getString(R.string.alert_message_error_create_directory))
+                        .setIcon(R.drawable.ic_error_red_dp24)
+                        .show();
 
             }
 

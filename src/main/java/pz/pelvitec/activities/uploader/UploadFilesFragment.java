@@ -21,7 +21,6 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -47,6 +46,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,7 +189,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     }
 
     private void loadContentList(String prefix, String bucketName) {
-        bucketClient = new S3Connection(bucketName, uploadConfig.getAccessKey(), uploadConfig.getSecretKey());
+        bucketClient = new S3Connection(context, bucketName, uploadConfig.getAccessKey(), uploadConfig.getSecretKey());
         bucketClient.setBucketName(bucketName);
         ListObjectsTask task = new ListObjectsTask(bucketName, prefix, new ResultCallback() {
             @Override
@@ -487,10 +487,10 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
-        configuration = new ApplicationConfiguration(l());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        configuration = new ApplicationConfiguration(getActivity());
         loadClientSettings();
     }
 
@@ -510,9 +510,9 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         imagesCountText = (TextView) rootView.findViewById(R.id.images_and_videos_count);
         reportsCountText = (TextView) rootView.findViewById(R.id.reports_count);
         stockCountText = (TextView) rootView.findViewById(R.id.stock_changes_count);
-        int imageCount = IOUtilities.getFolderListWithCount(uploadConfig.getRecordsFolder(), "", "images_videos").size() - 1;
-        int reportCount = IOUtilities.getFolderListWithCount(uploadConfig.getReportsFolder(), "", "json").size() - 1;
-        List stocks = IOUtilities.getFolderListWithCount(uploadConfig.getStocksFolder(), "", "json");
+        int imageCount = IOUtilities.getFolderListWithCount(uploadConfig.getRecordPath(), "", "images_videos").size() - 1;
+        int reportCount = IOUtilities.getFolderListWithCount(uploadConfig.getReportPath(), "", "json").size() - 1;
+        List stocks = IOUtilities.getFolderListWithCount(uploadConfig.getStockPath(), "", "json");
         if (imageCount > 0) {
             imagesCountText.setText(" (" + imageCount + ")");
         }
@@ -914,12 +914,12 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     downloadFile(list, nextIndex);
                     return;
                 } else {
-                    dstPath = currentKey.getKey().replace(clientId + "/", "").replace(_dealerId + "/", "");
+                    dstPath = currentKey.getKey().replaceFirst("^" + Pattern.quote(clientId + "/"), "").replaceFirst("^" + Pattern.quote(_dealerId + "/"), "");
                     Log.i(LOG_TAG, "_clientId: " + clientId + " subfolder: " + _dealerId);
                     Log.i(LOG_TAG, "destinationPath: " + dstPath);
                 }
             } else {
-                dstPath = currentKey.getKey().replace(clientId + "/", "");
+                dstPath = currentKey.getKey().replaceFirst("^" + Pattern.quote(clientId + "/"), "");
             }
             if (hasParentSegment(dstPath)) {
                 Log.w(LOG_TAG, "skipping key with parent folder reference: " + currentKey.getKey());
@@ -928,7 +928,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                 } else {
                     if (!secondPass) {
                         secondPass = true;
-                        loadContentList(clientId, uploadConfig.getDealerBucket());
+                        loadContentList(clientId, uploadConfig.getDealerContentBucket());
                     } else {
                         showUploadMenu();
                     }
@@ -962,7 +962,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                             } else {
                                 if (!secondPass) {
                                     secondPass = true;
-                                    loadContentList(clientId, uploadConfig.getDealerBucket());
+                                    loadContentList(clientId, uploadConfig.getDealerContentBucket());
                                 } else {
                                     showUploadMenu();
                                 }
@@ -982,7 +982,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     } else {
                         if (!secondPass) {
                             secondPass = true;
-                            loadContentList(clientId, uploadConfig.getDealerBucket());
+                            loadContentList(clientId, uploadConfig.getDealerContentBucket());
                         } else {
                             showUploadMenu();
                         }
@@ -1015,11 +1015,11 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public void moveZipToUploaded(File[] folderList, int index_1, String kind, String targetVin) {
         String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         FileHelper fileHelper = new FileHelper();
-        String dcim = rootPath + "/DCIM/" + kind + "_uploaded/";
+        String dcim = rootPath + "/DCIM/" + kind.toLowerCase() + "_uploaded/";
         fileHelper.ensureDirectory(dcim);
         File file = new File(rootPath + "/zippedVin/" + targetVin + ".zip");
 
-        File newFile = new File(rootPath + "/DCIM/" + kind + "_uploaded/" + targetVin + ".zip");
+        File newFile = new File(rootPath + "/DCIM/" + kind.toLowerCase() + "_uploaded/" + targetVin + ".zip");
 
         file.renameTo(newFile);
         boolean deleted = file.renameTo(newFile);
@@ -1047,7 +1047,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
             } else {
                 if(kind.equals(recordsKind)){
                     generateThumbnails(folderList[index_1]);
-                    deleteRecursively(Environment.getExternalStoragePublicDirectory(uploadConfig.getRecordsFolder() + "/" + vinFolder + "/videoclips"));
+                    deleteRecursively(Environment.getExternalStoragePublicDirectory(uploadConfig.getRecordPath() + "/" + vinFolder + "/videoclips"));
                 }
                 showZippingFolder(vinFolder_1);
                 imageEntries = new JSONArray();
@@ -1057,9 +1057,9 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                 if(transitionEntry.length() == 0){
                     zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
                 } else {
-                    new ImageFileProcessor(l(), folderList[index_1].getAbsolutePath(), configuration);
+                    new ImageFileProcessor(getActivity(), folderList[index_1].getAbsolutePath(), configuration);
                     if (configuration.is_upload_images_with_overlay()) {
-                        new OverlayImageProcessor(l(), folderList[index_1], configuration);
+                        new OverlayImageProcessor(getActivity(), folderList[index_1], configuration);
                     }
                     documentEntries = new JSONArray();
                     processFolder(vinFolder_1, thumbImages);
@@ -1077,7 +1077,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     } catch (Exception ex) {
                         Log.i(LOG_TAG, "zippAndUploadFile: exception" + ex.getMessage());
                     }
-                    ZipFolderTask zipTask = new ZipFolderTask(zipob, vinFolder_1.getName(), l());
+                    ZipFolderTask zipTask = new ZipFolderTask(zipob, vinFolder_1.getName(), getActivity());
                     zipTask.run();
                     showUploadingState(vinFolder_1);
                     File zippedFile = new File(baseFolder_1 + "/zippedVin/" + targetVin + ".zip");
@@ -1143,9 +1143,9 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void showDownloadingState() {
@@ -1181,7 +1181,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         vinNameText.setVisibility(View.GONE);
         optionContainer.setVisibility(View.VISIBLE);
         buttonContainer.setVisibility(View.VISIBLE);
-        editableVideoCount = IOUtilities.getFolderListWithCount(uploadConfig.getRecordsFolder(), "/videoclips", "images_videos").size() - 1;
+        editableVideoCount = IOUtilities.getFolderListWithCount(uploadConfig.getRecordPath(), "/videoclips", "images_videos").size() - 1;
         String videoGreetings = getString(R.string.editable_videos_text);
         if (editableVideoCount > 0) {
             editVideoHintButton.setText(editableVideoCount + " " + videoGreetings);
@@ -1189,7 +1189,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         } else {
             editVideoHintButton.setVisibility(View.GONE);
         }
-        incompleteReportCount = IOUtilities.getFolderListWithCount(uploadConfig.getReportsFolder() + "_pending", "", "json").size() - 1;
+        incompleteReportCount = IOUtilities.getFolderListWithCount(uploadConfig.getReportPath() + "_pending", "", "json").size() - 1;
         if (incompleteReportCount > 0) {
             reportPendingHintButton.setText(String.format(getString(R.string.incomplete_report_will_be_deleted),incompleteReportCount));
             reportPendingHintButton.setVisibility(View.VISIBLE);
@@ -1234,13 +1234,13 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public void uploadRecords() {
         String recordsUrl;
         String baseFolder_1 = (String) Environment.getExternalStorageDirectory().getAbsolutePath();
-        recordsUrl = baseFolder_1 + "/" + uploadConfig.getRecordsFolder();
+        recordsUrl = baseFolder_1 + "/" + uploadConfig.getRecordPath();
 
         File file_1 = new File(recordsUrl);
         File[] files = file_1.listFiles();
         try {
             if (files.length > 0 && uploadImages) {
-                zipAndUploadFiles(files, 0, true, uploadConfig.getRecordsBucket(), recordsKind);
+                zipAndUploadFiles(files, 0, true, uploadConfig.getUploadBucket(), recordsKind);
             } else {
                 uploadReports();
             }
@@ -1252,7 +1252,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public void uploadReports() {
         String reportURL;
         String baseFolder_1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        reportURL = baseFolder_1 + "/" + uploadConfig.getReportsFolder();
+        reportURL = baseFolder_1 + "/" + uploadConfig.getReportPath();
 
         File file_1 = new File(reportURL);
         File[] folderList_1 = file_1.listFiles();
@@ -1271,7 +1271,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public void uploadStockChanges() {
         String stockURL;
         String baseFolder_1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        stockURL = baseFolder_1 + "/" + uploadConfig.getStocksFolder();
+        stockURL = baseFolder_1 + "/" + uploadConfig.getStockPath();
 
         File file_1 = new File(stockURL);
         File[] folderList_1 = file_1.listFiles();
@@ -1468,28 +1468,27 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onResume() {
+        super.onResume();
         IntentFilter statusIntentFilter = new IntentFilter(
                 ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(connectivityReceiver, statusIntentFilter);
     }
 
     @Override
-    public void w() {
+    public void onPause() {
         if (connectivityReceiver != null) {
-            LocalBroadcastManager.getInstance(context)
-                    .unregisterReceiver(connectivityReceiver);
+            context.unregisterReceiver(connectivityReceiver);
         }
         if (powerReceiver != null) {
-            LocalBroadcastManager.getInstance(context)
-                    .unregisterReceiver(powerReceiver);
+            context.unregisterReceiver(powerReceiver);
+            powerReceiver = null;
         }
-        super.w();
+        super.onPause();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onStop() {
+        super.onStop();
     }
 }

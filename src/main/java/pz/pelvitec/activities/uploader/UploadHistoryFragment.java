@@ -81,7 +81,7 @@ public class UploadHistoryFragment extends Fragment {
         List<String> fileNames = new ArrayList<String>();
 
         String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-        String absolutepath1 = externalStoragePath + "/DCIM/Records_uploaded/";
+        String absolutepath1 = externalStoragePath + "/DCIM/records_uploaded/";
         File directory1 = new File (absolutepath1);
         // If the folder does not exist, listFiles returns null. The loop then throws
         // NullPointerException, which the catch below absorbs, and the records section is shown as
@@ -140,7 +140,7 @@ public class UploadHistoryFragment extends Fragment {
         List<Integer> imageIcons2 = new ArrayList<>();
         List<String> fileNames2 = new ArrayList<String>();
 
-        String absolutepath2 = externalStoragePath + "/DCIM/Reports_uploaded/";
+        String absolutepath2 = externalStoragePath + "/DCIM/reports_uploaded/";
         File directory2 = new File (absolutepath2);
         File[] files2 = directory2.listFiles();
         showListState();

@@ -133,12 +133,12 @@ public class UploaderSettingsActivity extends Activity {
         accessKey = (EditText) findViewById (R.id.accesskey);
         secretKey = (EditText) findViewById (R.id.secretkey);
 
-        reportsPath.setText (credentialParams.getReportsPath ());
-        recordsPath.setText (credentialParams.getRecordsPath ());
+        reportsPath.setText (credentialParams.getReportPath ());
+        recordsPath.setText (credentialParams.getRecordPath ());
         stockPath.setText (credentialParams.getStockPath ());
         uploadBucket.setText(credentialParams.getUploadBucket ());
         contentBucket.setText(credentialParams.getContentBucket ());
-        contentDealerBucket.setText(credentialParams.getContentDealerBucket ());
+        contentDealerBucket.setText(credentialParams.getDealerContentBucket ());
 
         accessKey.setText (credentialParams.getAccessKey ());
         secretKey.setText (credentialParams.getSecretKey ());

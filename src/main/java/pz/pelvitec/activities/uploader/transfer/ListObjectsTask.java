@@ -92,7 +92,7 @@ public class ListObjectsTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return doInBackground((URL[]) params);
+        return doInBackground(java.util.Arrays.copyOf(params, params.length, URL[].class));
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
 
+import pz.pelvitec.activities.uploader.utilities.S3Connection;
+
 import java.io.File;
 
 import org.json.JSONObject;
@@ -55,8 +57,10 @@ public class S3Uploader implements TransferCallbacks {
     public void initClient () {
 
         this.s3Client = new AmazonS3Client(new BasicAWSCredentials(this.accessKey, this.secretKey));
-        // The region is fixed to EU_CENTRAL_1 whatever the bucket.
+        // The region is fixed to EU_CENTRAL_1 whatever the bucket; the endpoint comes from the
+        // S3-endpoint setting.
         this.s3Client.setRegion(Region.getRegion(Regions.EU_CENTRAL_1));
+        S3Connection.setEndpoint(this.context, this.s3Client);
         this.transferUtility = new TransferUtility(this.s3Client, this.context);
 
     }

@@ -46,7 +46,7 @@ public class AnimatedGifView extends View {
 
     private void drawMovie(Canvas canvas)
     {
-
+        canvas.save();                                                                      //Saved here, so that the restore below has a state to restore
         if (movie != null){
             movie.setTime(currentTime);                                                     //Updating the Current time in the movie
             movie.draw(canvas, 0, 0);                                                     //Then Drawing the Image at the current move time

@@ -138,7 +138,7 @@ public class OverlayImageProcessor {
             // Draws the overlay from the top-left corner of the image.
             scaledBitmap = BitmapUtils.overlay(bitmap,scaledBitmap,0,0);
             BitmapUtils.saveJpeg(scaledBitmap,path);
-            IOUtilities.writeUserComment(file, userComment);
+            IOUtilities.writeUserComment(new File(path), userComment);
         }
     }
 

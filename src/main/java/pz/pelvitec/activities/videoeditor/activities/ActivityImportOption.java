@@ -46,9 +46,8 @@ public class ActivityImportOption extends AppCompatActivity implements View.OnCl
         }
 
         if (view == sessionFolderButton) {
-            // This path is relative and not resolved against storage; vinFolder "X1" gives
-            // "DCIM/records/X1".
-            String pathName = Environment.DIRECTORY_DCIM+"/records/"+vinFolder;
+            // The VIN folder resolved against public storage, e.g. <DCIM>/records/X1.
+            String pathName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM+"/records/"+vinFolder).getAbsolutePath();
             Intent intent = new Intent(this, FileManagerActivity.class);
             intent.putExtra(Intent.EXTRA_TEXT, pathName);
             intent.putExtra("IMPORT_DCIM_DESTINATION_FOLDER", destinationFolder);

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import at.grabner.circleprogress.CircleProgressView;
 
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
-import com.github.hiteshsondhi88.libffmpeg.h;
-import com.github.hiteshsondhi88.libffmpeg.i;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegLoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
@@ -90,9 +90,9 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         // latest output line for the error text.
         final String[] err = {""};
         try {
-            ffmpeg.execute(commandPw, new h() {
+            ffmpeg.execute(commandPw, new FFmpegExecuteResponseHandler() {
                 @Override
-                public void a(String s) {
+                public void onSuccess(String s) {
                     // Removes this sequence's database rows and the working folders (copied
                     // voices, clips, rendered text images). Nothing here restores them.
                     editorHelper.deleteQueueItem(currentSequenceId);
@@ -106,16 +106,16 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                             .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/records/" + recordName + "/voices");
                     exportDone = true;
                     try {
-                        org.apache.commons.a.a_2.a(voicesGarbage);
+                        org.apache.commons.io.FileUtils.deleteDirectory(voicesGarbage);
                     } catch (Exception e) {
                     }
                     try {
-                        org.apache.commons.a.a_2.a(fdelete);
+                        org.apache.commons.io.FileUtils.deleteDirectory(fdelete);
                     } catch (Exception e) {
                     }
                     File textClear = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/textHandle/");
                     try {
-                        org.apache.commons.a.a_2.a(textClear);
+                        org.apache.commons.io.FileUtils.deleteDirectory(textClear);
                     } catch (Exception e) {
                     }
                     currentIndex++;
@@ -133,11 +133,11 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                 }
 
                 @Override
-                public void a() {
+                public void onStart() {
                 }
 
                 @Override
-                public void b(String s) {
+                public void onProgress(String s) {
                     err[0] = s;
                     // The lookbehind extracts the hh:mm:ss.ss value after "time=". Lines without
                     // it are ignored.
@@ -154,7 +154,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                             float _percent = sum / (float) totalSeconds;
                             float percent = _percent * 100;
                             if (_percent * 100 >= 99) {
-                                progressView.c();
+                                progressView.spin();
                             } else {
                                 progressView.setValueAnimated(_percent * 100);
                             }
@@ -163,7 +163,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                 }
 
                 @Override
-                public void c(String s) {
+                public void onFailure(String s) {
                     editorHelper.deleteQueueItem(currentSequenceId);
                     editorHelper.deleteVideo(currentSequenceId);
                     editorHelper.deleteBookmarks(currentSequenceId);
@@ -174,12 +174,14 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                     // error text stays on screen.
                     currentIndex++;
                     if (currentIndex < videoIds.size()) {
+                        totalDurationMs = 0;
+                        totalSeconds = 0;
                         prepareNextVideo();
                     }
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
                     progressView.setValueAnimated(100);
                 }
             });
@@ -190,21 +192,21 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
 
     private void loadFfmpeg() {
         try {
-            ffmpeg.loadBinary(new i() {
+            ffmpeg.loadBinary(new FFmpegLoadBinaryResponseHandler() {
                 @Override
-                public void a() {
+                public void onStart() {
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
                 }
 
                 @Override
-                public void c() {
+                public void onFailure() {
                 }
 
                 @Override
-                public void d() {
+                public void onSuccess() {
                     // The export command is built only from this callback, after loadBinary has
                     // been called.
                     buildExportCommand("");
@@ -375,10 +377,10 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         String bgNoise2 = "";
         for (int b = 0; b < audioClips.size(); b++) {
             Segment audioClip = audioClips.get(b);
-            int time = audioClip.getStartTime();
+            int time = audioClip.getStart();
             bgAudioF += ";";
             float showVidVol = 0.35f;
-            int displayTimeSecond = audioClip.getDuration();
+            int displayTimeSecond = audioClip.getLength();
             int minTime = (int) (time + displayTimeSecond);
             // During each bookmark clip the music is lowered to 0.35. Example: start 5 and
             // duration 4 give enable='between(t,5,9)'.
@@ -430,11 +432,11 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         /* Convert Audio with respect to seconds and delays */
         while (lb < audioClips.size()) {
             Segment curr = audioClips.get(lb);
-            String fPath = curr.getPath();
+            String fPath = curr.getClipId();
             long seconds = getMediaDurationMs(fPath);
-            int sttm = curr.getStartTime();
+            int sttm = curr.getStart();
             sttm = sttm * 1000;
-            int secondTime = curr.getStartTime();
+            int secondTime = curr.getStart();
             float secondTimeMax = (float) (secondTime + (float) ((float) seconds / 1000));
             // adelay takes milliseconds per channel, "4000|4000" for a clip starting at 4 s. A
             // start of 0 becomes 100 ms.
@@ -482,7 +484,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             }
             String logoWidth = config.getSharePreference(R.string.pref_exported_video_logo_width);
             String logoHeight = config.getSharePreference(R.string.pref_exported_video_logo_height);
-            String scaleSize = "";
+            String scaleSize = "null";
             if (!logoWidth.equals("") && !logoHeight.equals("")) {
                 scaleSize = "scale=" + logoWidth + ":" + logoHeight;
             }
@@ -497,19 +499,19 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         List<OverlayInfo> overlays = editorHelper.getOverlays(currentSequenceId);
         for (int i5 = 0; i5 < overlays.size(); i5++) {
             OverlayInfo cvr = overlays.get(i5);
-            String ovrcvr = cvr.getPath();
+            String ovrcvr = cvr.getName();
             ffmpegMergeVideosCommand += ";";
             ffmpegInputs += "-i " + ovrcvr + " ";
             streamCount++;
-            int ovrovrStartTime = cvr.getStartTime();
-            int ovrovrEndTime = ovrovrStartTime + cvr.getDuration();
-            String ovrovrpostion = cvr.getPosition()[0] + ":" + cvr.getPosition()[1];
-            String ovrscale = "scale=" + cvr.getSize()[0] + ":" + cvr.getSize()[1];
+            int ovrovrStartTime = cvr.getX();
+            int ovrovrEndTime = ovrovrStartTime + cvr.getY();
+            String ovrovrpostion = cvr.getXKeys()[0] + ":" + cvr.getXKeys()[1];
+            String ovrscale = "scale=" + cvr.getAlphaKeys()[0] + ":" + cvr.getAlphaKeys()[1];
             ffmpegMergeVideosCommand += "[" + streamCount + ":v]" + ovrscale + "" + "[" + i5 + "ov];" + "[" + vidLbl + "][" + i5 + "ov]" + "overlay=" + ovrovrpostion
                     + ":enable='between(t," + ovrovrStartTime + "," + ovrovrEndTime + ")'" + "[" + vidLbl + "v]";
             vidLbl += "v";
         }
-        if (!textSettings.getText().equals("")) {
+        if (!textSettings.getFontName().equals("")) {
             ffmpegMergeVideosCommand += ";";
             ffmpegInputs += "-i " + subtitlePath + " ";
             streamCount++;
@@ -616,9 +618,9 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
      */
     public String renderTextImage(String text) throws IOException {
         int color = Color.WHITE;
-        if (!textSettings.getColor().equals("")) {
+        if (!textSettings.getFontPath().equals("")) {
             // The colour is stored as a decimal ARGB int, e.g. "-1" is opaque white.
-            color = Integer.parseInt(textSettings.getColor());
+            color = Integer.parseInt(textSettings.getFontPath());
         }
         float fontSize = IOUtilities.dpToPx(Float.parseFloat("13"), this);
         if (!textSettings.getFontSize().equals("")) {
@@ -636,8 +638,8 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             }
         };
         String fontsrc = "fonts/Verdana.ttf";
-        if (!textSettings.getFontPath().equals("")) {
-            fontsrc = textSettings.getFontPath();
+        if (!textSettings.getText().equals("")) {
+            fontsrc = textSettings.getText();
         }
         textPaint.setTypeface(Typeface.createFromAsset(getAssets(), fontsrc));
         textPaint.getTextBounds(text, 0, text.length(), bounds);
@@ -680,7 +682,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             statusText.setTextColor(getColor(R.color.white));
             progressView.setUnit("%");
             progressView.setUnitVisible(true);
-            progressView.c();
+            progressView.spin();
             ffmpeg = FFmpeg.getInstance(this);
             loadFfmpeg();
         } catch (Exception e) {
@@ -713,13 +715,13 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
     }
 
     public String renderSubtitleFile() {
-        String textSubt = textSettings.getText();
+        String textSubt = textSettings.getFontName();
         if (textSubt.equals("")) {
             textSubt = " ";
         }
         int color = Color.WHITE;
-        if (!textSettings.getColor().equals("")) {
-            color = Integer.parseInt(textSettings.getColor());
+        if (!textSettings.getFontPath().equals("")) {
+            color = Integer.parseInt(textSettings.getFontPath());
         }
         float defFontizeInDp = config.getSharePreferenceInteger(R.string.pref_default_font_size_for_subtitle);
         float fontSizeX = IOUtilities.dpToPx(defFontizeInDp, this);
@@ -733,8 +735,8 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         float scalePercent = videoWidth / deviceWdth;
         fontSizeX = (fontSizeX * scalePercent);
         String fontsrc = "fonts/Verdana.ttf";
-        if (!textSettings.getFontPath().equals("")) {
-            fontsrc = textSettings.getFontPath();
+        if (!textSettings.getText().equals("")) {
+            fontsrc = textSettings.getText();
         }
         Bitmap trs = renderTextBitmap(textSubt, (int) videoWidth, 0, (int) fontSizeX, color, fontsrc, "left");
         String testImageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/textHandle/").getAbsolutePath();
@@ -809,7 +811,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ffmpeg.a();
+        ffmpeg.killRunningProcesses();
         // After any finished export, back restarts the main page and clears the task. Otherwise
         // the caller receives RESULT_OK.
         if (exportDone) {
@@ -826,7 +828,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view == backToMenuLayout) {
-            ffmpeg.a();
+            ffmpeg.killRunningProcesses();
             Intent intent = new Intent(this, MainPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

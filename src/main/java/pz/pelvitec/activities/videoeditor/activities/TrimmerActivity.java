@@ -74,7 +74,7 @@ public class TrimmerActivity extends AppCompatActivity implements TrimEventListe
         // The trimmer is released before finishing. The caller gets RESULT_CANCELED with an empty
         // intent.
         progressDialog.cancel();
-        trimmer.release();
+        trimmer.destroy();
         setResult(RESULT_CANCELED,new Intent());
         finish();
     }

@@ -18,15 +18,15 @@ import android.widget.TextView;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import com.daasuu.gpuv.a.a.c;
-import com.daasuu.gpuv.composer.f;
+import com.daasuu.gpuv.egl.filter.GlGammaFilter;
+import com.daasuu.gpuv.composer.GPUMp4Composer;
 import com.daasuu.gpuv.player.GPUPlayerView;
-import com.google.android.exoplayer2.ad;
-import com.google.android.exoplayer2.d.e_2;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.g.k;
-import com.google.android.exoplayer2.i;
-import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import java.io.File;
@@ -50,10 +50,10 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
     MovieWrapperView movieWrapper;
     private GPUPlayerView playerView;
     private VideoProgressTimer progressTimer;
-    private ad player;
+    private SimpleExoPlayer player;
     private SeekBar seekBar;
     LinearLayout filterOptionPanel;
-    private f processor;
+    private GPUMp4Composer processor;
     LinearLayout progressPanel;
     LinearLayout cancelFilterButton;
     TextView doneButton;
@@ -73,9 +73,9 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
     private TextView gammaText;
     private TextView saturationText;
 
-    private c gammaFilter;
-    private com.daasuu.gpuv.a.a.a_2 gpuFilter;
-    private com.daasuu.gpuv.a.a.e saturationFilter;
+    private GlGammaFilter gammaFilter;
+    private com.daasuu.gpuv.egl.filter.GlFilter gpuFilter;
+    private com.daasuu.gpuv.egl.filter.GlSaturationFilter saturationFilter;
 
     String[] videoPaths;
 
@@ -110,37 +110,41 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         ContentValues values = new ContentValues(2);
         values.put("mime_type", "video/mp4");
         values.put("_data", filePath);
-        context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        } catch (IllegalArgumentException e) {
+            // Android 10 and later reject "_data"; the scan broadcast below then registers the file.
+        }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
     }
     /**
      * Builds a fresh player for videoUri on every onResume, because onPause releases the previous
-     * one. If opening the source throws k.a_2, the exception is only printed and setup continues.
+     * one. If opening the source throws FileDataSourceException, the exception is only printed and setup continues.
      */
     private void preparePlayer(Uri videoUri) {
 
-        player = i.a(VideoEffect.this,
-                new DefaultTrackSelector(), new d_2());
-        com.google.android.exoplayer2.g.f dataSpec = new com.google.android.exoplayer2.g.f(videoUri);
-        final k fileDataSource = new k();
+        player = new SimpleExoPlayer.Builder(VideoEffect.this)
+                .setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
+        com.google.android.exoplayer2.upstream.DataSpec dataSpec = new com.google.android.exoplayer2.upstream.DataSpec(videoUri);
+        final FileDataSource fileDataSource = new FileDataSource();
         try {
-            fileDataSource.c(dataSpec);
-        } catch (k.a_2 e) {
+            fileDataSource.open(dataSpec);
+        } catch (FileDataSource.FileDataSourceException e) {
             e.printStackTrace();
         }
 
         // The factory always returns the same fileDataSource instance opened above.
-        com.google.android.exoplayer2.g.e.a_2 factory = new com.google.android.exoplayer2.g.e.a_2() {
+        com.google.android.exoplayer2.upstream.DataSource.Factory factory = new com.google.android.exoplayer2.upstream.DataSource.Factory() {
             @Override
-            public com.google.android.exoplayer2.g.e a() {
+            public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
                 return fileDataSource;
             }
         };
 
-        h mediaSource = new h(fileDataSource.b(),
-                factory, new e_2(), null, null);
-        player.a(mediaSource);
-        player.b(true);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(fileDataSource.getUri()));
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
     }
 
     private void initViews() {
@@ -155,11 +159,11 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                     // player must always change together.
                     if (playButton.getText().toString()
                             .equals(getString(R.string.pause))) {
-                        player.b(false);
+                        player.setPlayWhenReady(false);
                         playButton.setText(R.string.play);
 
                     } else {
-                        player.b(true);
+                        player.setPlayWhenReady(true);
                         playButton.setText(R.string.pause);
                     }
                 }
@@ -173,7 +177,7 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                 // Only user drags are passed on. Progress is in seconds and is multiplied by 1000,
                 // so 12 becomes 12000.
                 if (player != null && fromUser) {
-                    player.a(progress * 1000);
+                    player.seekTo(progress * 1000);
                 }
 
             }
@@ -192,7 +196,7 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
 
     private void setupPlayerView() {
         playerView = new GPUPlayerView(this);
-        playerView.a(player);
+        playerView.setSimpleExoPlayer(player);
         playerView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
         MovieWrapperView wrapper = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
@@ -207,8 +211,8 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
             public void onProgress(long time) {
                // The slider works in whole seconds: 95400 becomes 95. The cast applies before the
                // division. Nothing is updated while playerDuration is 0 or less.
-               long duration = player.j();
-                long playerDuration = player.g();
+               long duration = player.getCurrentPosition();
+                long playerDuration = player.getDuration();
                 if (playerDuration > 0) {
                     seekBar.setMax((int) playerDuration / 1000);
                     seekBar.setProgress((int) duration / 1000);
@@ -227,8 +231,8 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         MovieWrapperView wrapper = (MovieWrapperView) findViewById(R.id.layout_movie_wrapper);
         wrapper.removeAllViews();
         playerView = null;
-        player.a();
-        player.f();
+        player.stop();
+        player.release();
         player = null;
     }
 
@@ -255,9 +259,9 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         startProgressTimer();
 
         // Setup Gpu Player Filter.
-        gammaFilter = new c();
-        saturationFilter=new com.daasuu.gpuv.a.a.e();
-        com.daasuu.gpuv.a.a.a_2 filter = new com.daasuu.gpuv.a.a.a_2();
+        gammaFilter = new GlGammaFilter();
+        saturationFilter=new com.daasuu.gpuv.egl.filter.GlSaturationFilter();
+        com.daasuu.gpuv.egl.filter.GlFilter filter = new com.daasuu.gpuv.egl.filter.GlFilter();
         playerView.setGlFilter(filter);
 
         // The slider range is fixed at 1 to 100 inside setupFilterSeekBar, so these arguments have
@@ -277,18 +281,18 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
 
 
         try {
-            gammaFilter=new c();
-            saturationFilter=new com.daasuu.gpuv.a.a.e();
-            gammaFilter.a(gammaValue);
-            saturationFilter.a(saturationValue);
+            gammaFilter=new GlGammaFilter();
+            saturationFilter=new com.daasuu.gpuv.egl.filter.GlSaturationFilter();
+            gammaFilter.setGamma(gammaValue);
+            saturationFilter.setSaturation(saturationValue);
 
-            gpuFilter=new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter);
+            gpuFilter=new com.daasuu.gpuv.egl.filter.GlFilterGroup(gammaFilter,saturationFilter);
             processor=null;
-            processor = new f(videoPaths[videoIndex], outputPath)
-                    .a(gpuFilter)
-                    .a(new f.a_2() {
+            processor = new GPUMp4Composer(videoPaths[videoIndex], outputPath)
+                    .filter(gpuFilter)
+                    .listener(new GPUMp4Composer.Listener() {
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             addVideoToGallery(getApplicationContext(), outputPath);
 
                             // UI and database changes are posted to the UI thread. The clip path
@@ -308,23 +312,27 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                         }
 
                         @Override
-                        public void a(double progress) {
+                        public void onProgress(double progress) {
 
                             System.out.println("(progress * 100) " +(progress * 100));
                             // progress is treated as a fraction, so 0.42 shows 42.
                             if ((progress * 100) >= 99.0) {
-                                circleProgress.c();
+                                circleProgress.spin();
                             } else {
                                 circleProgress.setValueAnimated((float) (progress * 100));
                             }
                         }
 
                         @Override
-                        public void a(Exception exception) {
+                        public void onCanceled() {
+                        }
+
+                        @Override
+                        public void onFailed(Exception exception) {
 
                             System.err.println("failed " + exception.getMessage());
                         }
-                    }).a();
+                    }).start();
 
         } catch (Exception e) {
 
@@ -351,12 +359,12 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                     // Progress 1 to 100 maps to gamma 0.03 to 3.03. Progress 33 gives 1.0.
                     gammaValue = (progress / 33.0f);
                     System.out.println("gamma value "+gammaValue);
-                    gammaFilter.a(gammaValue);
+                    gammaFilter.setGamma(gammaValue);
                     playerView.setGlFilter(gammaFilter);
 
                     configuration.setSharePreferenceInteger(R.string.pref_string_gamma_value,progress);
                     savedGamma=progress;
-                    playerView.setGlFilter(new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter));
+                    playerView.setGlFilter(new com.daasuu.gpuv.egl.filter.GlFilterGroup(gammaFilter,saturationFilter));
                 } else {
                     // Progress 55 gives saturation 1.0, 100 gives about 1.82 and 1 gives about
                     // 0.018.
@@ -365,9 +373,9 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                     configuration.setSharePreferenceInteger(R.string.pref_default_saturation_value,progress);
                     savedSaturation=progress;
 
-                    saturationFilter.a(saturationValue);
+                    saturationFilter.setSaturation(saturationValue);
 
-                    playerView.setGlFilter(new com.daasuu.gpuv.a.a.b_2(gammaFilter,saturationFilter));
+                    playerView.setGlFilter(new com.daasuu.gpuv.egl.filter.GlFilterGroup(gammaFilter,saturationFilter));
 
                 }
 
@@ -398,13 +406,13 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
     }
 @Override
     public void onClick(View view){
-        if (view==gammaContainer){
+        if (view==gammaContainer || view==gammaButton){
 
             gammaText.setTextColor(getResources().getColor(R.color.light_blue));
             saturationText.setTextColor(getResources().getColor(R.color.gray));
             filterSeekBar.setProgress(savedGamma);
             currentFilterKey = gammaKey;
-        }else if (view==saturationContainer){
+        }else if (view==saturationContainer || view==saturationButton){
 
             gammaText.setTextColor(getResources().getColor(R.color.gray));
             saturationText.setTextColor(getResources().getColor(R.color.light_blue));
@@ -420,7 +428,7 @@ else if (view==doneButton){
             showProgress();
             circleProgress.setUnit("%");
             circleProgress.setUnitVisible(true);
-            circleProgress.c();
+            circleProgress.spin();
             applyFilter();
 
         }else if (view==cancelButton){
@@ -429,7 +437,7 @@ else if (view==doneButton){
 
         }else if (view==cancelFilterButton){
 
-            processor.b();
+            processor.cancel();
             showOptions();
 
 

@@ -17,8 +17,8 @@ import at.grabner.circleprogress.CircleProgressView;
 import at.grabner.circleprogress.TextMode;
 
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
-import com.github.hiteshsondhi88.libffmpeg.d;
-import com.github.hiteshsondhi88.libffmpeg.l;
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 import com.yahoo.mobile.client.android.util.rangeseekbar.RangeSeekBar;
@@ -60,6 +60,7 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
     private String destinationPath;
     private final String logTag = "audio trim";
     private boolean audioEnabled = true;
+    private boolean trimFailed = false;
 
     /**
      * Posted 500 ms after the player is prepared in onCreate. The duration in milliseconds is
@@ -121,21 +122,21 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
 
     private void runFfmpeg(final String[] cmd) {
         try {
-            ffmpeg.execute(cmd, new d() {
+            ffmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
                 @Override
-                public void a() {
+                public void onStart() {
                     System.err.println("onStart : ");
                 }
 
                 @Override
-                public void a(String s) {
+                public void onSuccess(String s) {
                     // Respuesta exitosa
 
                     System.err.println("onSuccess : " + s.toString());
                 }
 
                 @Override
-                public void b() {
+                public void onFinish() {
 
                     // Finalizo el comando en segundo plano
                     System.err.println("onFinish : ");
@@ -144,7 +145,13 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
                     progressView.setText("Finish");
 
                     // Builds the same result as the untrimmed branch in onClick, but points to the
-                    // new file. The overlay record is saved before finish().
+                    // new file. The overlay record is saved before finish(), and only when ffmpeg
+                    // succeeded.
+                    if (trimFailed) {
+                        setResult(RESULT_CANCELED);
+                        finish();
+                        return;
+                    }
                     Intent returnIntent = new Intent();
                     System.err.println("TRIMM PATH" + outputPath);
                     returnIntent.putExtra("PATH", outputPath);
@@ -158,7 +165,7 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void b(String s) {
+                public void onProgress(String s) {
                     System.err.println("onProgress : " + s);
                     Log.d(logTag, "Started command : ffmpeg " + Arrays.toString(cmd));
                     Log.d(logTag, "progress : " + s);
@@ -178,10 +185,10 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
                             float progress_value = (Integer.parseInt(parts[0]) * 60 * 60) + (Integer.parseInt(parts[1]) * 60) + (Float.parseFloat(parts[2]));
                             float percentage_progress = progress_value / trimLength;
                             float progress = percentage_progress * 100;
-                            // At 99 or more, progressView.c() is called instead of animating, so
+                            // At 99 or more, progressView.spin() is called instead of animating, so
                             // the last step is never animated.
                             if (progress >= 99) {
-                                progressView.c();
+                                progressView.spin();
 
                             } else {
                                 progressView.setValueAnimated(percentage_progress * 100);
@@ -196,8 +203,9 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void c(String s) {
+                public void onFailure(String s) {
                     System.err.println("onFailure : " + s.toString());
+                    trimFailed = true;
 
                 }
             });
@@ -223,15 +231,15 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
             }
             // The callback passed here only logs. An FFmpegNotSupportedException is caught and
             // nothing further happens.
-            ffmpeg.loadBinary(new l() {
+            ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
-                public void c() {
+                public void onFailure() {
                     System.err.println("failed");
 
                 }
 
                 @Override
-                public void d() {
+                public void onSuccess() {
                     System.err.println("success");
 
                     Log.d(logTag, "ffmpeg : correct Loaded");
@@ -401,7 +409,7 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
             progressView.setUnit("%");
             progressView.setUnitVisible(true);
 
-            progressView.c();
+            progressView.spin();
             // Must be set before trimAudio, because the progress parsing divides by it.
             trimLength = getMaxValue() - getMinValue();
             // If the selection still equals the initial full range, the source file is returned as

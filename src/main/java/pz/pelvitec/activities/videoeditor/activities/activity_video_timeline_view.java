@@ -29,9 +29,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.d.a.d.d.a.h;
-import com.d.a.d.d.a.s;
-import com.d.a.g_2;
+import com.bumptech.glide.load.resource.bitmap.FileDescriptorBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoBitmapDecoder;
+import com.bumptech.glide.Glide;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -44,9 +44,9 @@ import org.json.JSONObject;
 
 import pz.autrado1.R;
 import app.utilities.IOUtilities;
-import app.utilities.BlockingChoiceDialog;
-import app.utilities.ChoiceResult;
-import app.utilities.DialogResult;
+import app.utilities.UI.BlockingChoiceDialog;
+import app.utilities.UI.ChoiceResult;
+import app.utilities.UI.DialogResult;
 import pz.pelvitec.activities.audiotrimmer.AudioTrimmer;
 import pz.pelvitec.activities.mainpage.MainPageActivity;
 import pz.pelvitec.activities.videoeditor.adapter.HorizontalAdaptor;
@@ -64,7 +64,7 @@ import pz.pelvitec.activities.videoeditor.model.Marker;
 import pz.pelvitec.activities.videoeditor.model.OverlayInfo;
 import pz.pelvitec.activities.videoeditor.model.Segment;
 import pz.pelvitec.activities.videoeditor.model.TextOverlay;
-import pz.pelvitec.activities.videoeditor.model.VideoSettings;
+import pz.pelvitec.activities.videoeditor.model.MediaConfig;
 import pz.pelvitec.activities.videoeditor.views.ClipArtView;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 
@@ -99,7 +99,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
     private AudioPlayer tbm;
     int clipCount = 0;
     private AudioPlayer tbm1;
-    VideoSettings videoSettings;
+    MediaConfig videoSettings;
     RelativeLayout clipsView;
     int volumeRange = 40;
     int value = 40;
@@ -194,20 +194,20 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
     private UCrop applyCropOptions(UCrop crop) {
         UCrop.Options options = new UCrop.Options();
 
-        options.a(100);
+        options.setCompressionQuality(100);
 
-        options.a(false);
-        options.b(false);
+        options.setHideBottomControls(false);
+        options.setFreeStyleCropEnabled(false);
         return crop.withOptions(options);
     }
 
     /**
      * Adds a freshly cropped image as a new overlay view. clipCount was seeded from the stored
-     * overlay count, so the new id continues after the saved ones. The id is both the view id and
+     * overlays (their count or highest id), so the new id continues after the saved ones. The id is both the view id and
      * the prefix of the "id____uri" tag.
      */
     private void addCroppedClip(Intent result) {
-        Uri resultImageUri = UCrop.a(result);
+        Uri resultImageUri = UCrop.getOutput(result);
         if (resultImageUri != null) {
             hideThumbnailScroll();
             currentClip = new ClipArtView(activity_video_timeline_view.this);
@@ -256,14 +256,14 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
     }
 
     /**
-     * Writes the image as JPEG at quality 100 to a fixed CroppedImage/crop.jpg on external
-     * storage, replacing any earlier file. Errors are only printed, and the path is returned even
+     * Writes the image as JPEG at quality 100 to a new CroppedImage/crop_<time>.jpg on external
+     * storage, one file per overlay. Errors are only printed, and the path is returned even
      * when nothing was written.
      */
     public String saveCroppedImage(Uri imageUri) {
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/CroppedImage/");
         dir.mkdirs();
-        File file = new File(dir, "crop.jpg");
+        File file = new File(dir, "crop_" + System.currentTimeMillis() + ".jpg");
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             OutputStream out = new FileOutputStream(file);
@@ -409,7 +409,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
                     // After deletion the markers are cleared and redrawn from the stored segments,
                     // so the removed one disappears.
                     if (v == btnDelete) {
-                        dataHelper.deleteBookmarks(keyPos);
+                        dataHelper.deleteBookmark(keyPos);
                         List<Segment> bookmarks = dataHelper.getBookmarks(videoId);
                         overlayManager.setSegments(bookmarks);
                         hideBookmarks();
@@ -574,7 +574,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
                 }
 
                 private void handleCropError (Intent result){
-                    final Throwable cropError = UCrop.b(result);
+                    final Throwable cropError = UCrop.getError(result);
                     if (cropError != null) {
                         Toast.makeText(activity_video_timeline_view.this, cropError.getMessage(), Toast.LENGTH_LONG).show();
                     } else {
@@ -697,6 +697,9 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
                     // Seeds overlay ids so that new overlays continue after the stored ones.
                     clipCount = dataHelper.countOverlays(videoId);
                     clips = dataHelper.getOverlays(videoId);
+                    for (OverlayInfo stored : clips) {
+                        clipCount = Math.max(clipCount, stored.getOverlayImageId());
+                    }
                     // Must run before showBookmarks, which reads the thumbnail children created
                     // here.
                     buildThumbnails();
@@ -898,7 +901,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
     }
 
     @Override
-    public void restart() {
+    public void onPlaybackEnded() {
         showRecordingButton();
         seekTo(value);
     }
@@ -938,7 +941,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
     public void onSeek(int segmentIndex) {
         keyPos = segmentIndex;
         showDeleteButton();
-        // Selecting a segment lowers the volume to reducedVolume, 40 * 35 / 100 = 14. restart
+        // Selecting a segment lowers the volume to reducedVolume, 40 * 35 / 100 = 14. onPlaybackEnded
         // raises it back to value, 40.
         seekTo(reducedVolume);
     }
@@ -1069,21 +1072,21 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
             // Only real video entries take this branch. Image clips and padding entries load the
             // file directly.
             if (!thumbnailsArray.get(a).selected && !IOUtilities.isImage(thumbnailsArray.get(a).filePath)) {
-                com.d.a.d.b.a.c bitmapPool = g_2.a(getApplicationContext()).a();
+                com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool = Glide.get(getApplicationContext()).getBitmapPool();
                 // The label second is scaled by 1,000,000, and a zero result becomes 1,000,000.
                 // Label 0 is therefore passed with the value label 1 would give.
                 int thumbnailPosition = Integer.parseInt(thumbnailsArray.get(a).label) * 1000000;
                 if (thumbnailPosition == 0) {
                     thumbnailPosition = 1000000;
                 }
-                s frameDecoder = new s(thumbnailPosition);
-                new h(frameDecoder, bitmapPool, com.d.a.d.a_2.PREFER_ARGB_8888);
-                h frameTransform = new h(new s(thumbnailPosition), bitmapPool, com.d.a.d.a_2.PREFER_ARGB_8888);
+                VideoBitmapDecoder frameDecoder = new VideoBitmapDecoder(thumbnailPosition);
+                new FileDescriptorBitmapDecoder(frameDecoder, bitmapPool, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
+                FileDescriptorBitmapDecoder frameTransform = new FileDescriptorBitmapDecoder(new VideoBitmapDecoder(thumbnailPosition), bitmapPool, com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
                 Uri cloudPhoto = Uri.fromFile(new File(thumbnailsArray.get(a).filePath));
-                g_2.b(getApplicationContext()).a(cloudPhoto).h().a().a(40, 40).b(frameTransform).a(R.drawable.loader).a(imageView);
+                Glide.with(getApplicationContext()).load(cloudPhoto).asBitmap().centerCrop().override(40, 40).videoDecoder(frameTransform).placeholder(R.drawable.loader).into(imageView);
 
             } else {
-                g_2.a(this).a(Uri.fromFile(new File(thumbnailsArray.get(a).filePath))).a(40, 40).a().a(imageView);
+                Glide.with(this).load(Uri.fromFile(new File(thumbnailsArray.get(a).filePath))).override(40, 40).centerCrop().into(imageView);
             }
             if (thumbnailsArray.get(a).selected) {
                 imageView.setVisibility(View.INVISIBLE);

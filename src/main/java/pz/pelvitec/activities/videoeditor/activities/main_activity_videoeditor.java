@@ -65,21 +65,21 @@ public class main_activity_videoeditor extends AppCompatActivity implements View
                         try {
                             if (clipPaths.length() > 0) {
                                 ClipEntry entry = new ClipEntry();
-                                entry.thumbnailPath = (String) clipPaths.get(0);
+                                entry.filePath = (String) clipPaths.get(0);
                                 entry.title = f.getName();
-                                entry.clipCount = String.valueOf(clipPaths.length()) + " Clips";
-                                entry.layoutId = R.layout.activity_listview_videoeditor;
+                                entry.description = String.valueOf(clipPaths.length()) + " Clips";
+                                entry.layoutRes = R.layout.activity_listview_videoeditor;
                                 // The queued flag is checked only for folders that have clips, so
                                 // an entry with 0 clips is never marked queued.
                                 if (isQueued(f.getName())) {
-                                    entry.queued = true;
+                                    entry.visible = true;
                                 }
                                 videoEntries.add(entry);
                             } else {
                                 ClipEntry entry = new ClipEntry();
                                 entry.title = f.getName();
-                                entry.clipCount = "0 Clips";
-                                entry.layoutId = R.layout.activity_listview_videoeditor;
+                                entry.description = "0 Clips";
+                                entry.layoutRes = R.layout.activity_listview_videoeditor;
                                 videoEntries.add(entry);
                             }
                         } catch (Exception e) {
@@ -135,9 +135,9 @@ public class main_activity_videoeditor extends AppCompatActivity implements View
         System.err.println("videosQueue " + queuedVideos.size());
         for (int i = 0; i < queuedVideos.size(); i++) {
             Marker vehicle = queuedVideos.get(i);
-            System.err.println("videosQueue " + vehicle.getVin() + " VIN " + vin);
+            System.err.println("videosQueue " + vehicle.getLabel() + " VIN " + vin);
 
-            if (vehicle.getVin().equals(vin)) {
+            if (vehicle.getLabel().equals(vin)) {
                 isVinQueued = true;
                 break;
             }

@@ -29,7 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
         currentView = inflater.inflate(R.layout.grid_item, gridLayout, false);
 
         final ImageView imageView = (ImageView) currentView.findViewById(R.id.listview_image);
-        g_2.a(this).a(Uri.fromFile(new File(clip.filePath))).a(100, 100).a(com.d.a.d.b.b_2.NONE).a(true).a().a(R.drawable.loader).a(imageView);
+        Glide.with(this).load(Uri.fromFile(new File(clip.filePath))).override(100, 100).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true).centerCrop().placeholder(R.drawable.loader).into(imageView);
 
         final ImageView closeBtn = (ImageView) currentView.findViewById(R.id.closeBtn);
         closeBtn.setImageResource(R.drawable.close_btn);
@@ -327,7 +327,7 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
                         } else {
                             // Non-video entries take their length from the image duration
                             // preference, given in seconds.
-                            Long duration = Long.valueOf(config.getSharePreference(R.string.pref_duration_of_images_in_sec));
+                            Long duration = !config.getSharePreference(R.string.pref_duration_of_images_in_sec).equals("") ? Long.valueOf(config.getSharePreference(R.string.pref_duration_of_images_in_sec)) : 5;
                             duration = duration * 1000;
                             String textArrays[] = formatDuration(duration);
                             clip.durationText = textArrays[1];

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.d.b.b_2;
-import com.d.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public class ClipListAdapter extends BaseAdapter {
             iv.setImageResource(R.drawable.headphone);
         else if (iv != null) {
             if (clips.get(position).filePath != null)
-                g_2.b(context)
-                        .a(Uri.fromFile(new File(clips.get(position).filePath)))
-                        .a(b_2.NONE).a(true).a(100, 100).a()
-                        .a(R.drawable.loader).a(iv);
+                Glide.with(context)
+                        .load(Uri.fromFile(new File(clips.get(position).filePath)))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).override(100, 100).centerCrop()
+                        .placeholder(R.drawable.loader).into(iv);
             else
                 iv.setImageDrawable(context.getDrawable(R.drawable.no_clips));
         }

@@ -419,6 +419,12 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
         db.close();
     }
 
+    public void deleteBookmark(int id) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(bookmarksTable, idColumn + " = ?", new String[]{String.valueOf(id)});
+        db.close();
+    }
+
     /**
      * delete video
      *

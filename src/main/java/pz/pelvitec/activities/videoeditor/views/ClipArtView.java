@@ -329,7 +329,7 @@ public class ClipArtView extends RelativeLayout {
 					System.out.println("getId() " + getId());
 					// The stored overlay is keyed by this view's id, so it must be created with
 					// the same id.
-					overlayStore.deleteOverlay(getId());
+					overlayStore.deleteOverlaysByImageId(getId());
 					switchToThumbnails();
 				}
 			}

@@ -20,7 +20,7 @@ import pz.autrado1.R;
 import app.pelvitec.GammaFilter;
 
 /**
- * Gamma panel for an ImageEditor. The object from l() is cast to ImageEditor, so the host must
+ * Gamma panel for an ImageEditor. The object from getActivity() is cast to ImageEditor, so the host must
  * implement it.
  */
 public class EditImageGammaFragment extends Fragment {
@@ -34,7 +34,7 @@ public class EditImageGammaFragment extends Fragment {
      * that startEdit sizes from the source.
      */
     private void applyGamma(float gamma) {
-        RenderScript rs = RenderScript.create(l());
+        RenderScript rs = RenderScript.create(getActivity());
 
         Allocation inAllocation = Allocation.createFromBitmap(rs, editor.getOriginalBitmap());
         Allocation outAllocation = Allocation.createTyped(rs, inAllocation.getType());
@@ -60,7 +60,7 @@ public class EditImageGammaFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater i, ViewGroup c, Bundle b) {
-        editor = (ImageEditor) l();
+        editor = (ImageEditor) getActivity();
 
         View view = i.inflate(R.layout.edit_image_gamma, c, false);
         final Switch previewSwitch = (Switch) view.findViewById(R.id.switch_toggle_preview);

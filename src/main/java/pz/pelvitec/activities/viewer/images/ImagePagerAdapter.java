@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.d.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -45,7 +46,7 @@ class ImagePagerAdapter extends PagerAdapter {
             @Override
             public boolean accept(File dir, String name) {
                 // Lower-cased before comparing, so upper-case names match too.
-                return org.apache.commons.a.b_2.f(name).toLowerCase().equals("jpg");
+                return org.apache.commons.io.FilenameUtils.getExtension(name).toLowerCase().equals("jpg");
             }
         });
         Log.d(logTag, "ImagePagerAdapter: JPG-files found = " + files.length);
@@ -70,10 +71,10 @@ class ImagePagerAdapter extends PagerAdapter {
 
         PhotoView photoView = (PhotoView) itemView.findViewById(R.id.imageView);
 
-        g_2.b(context)
-                .a(Uri.fromFile(file))
-                .a(new com.d.a.i.b_2(file.length() + "@" + file.lastModified()))
-                .a(photoView);
+        Glide.with(context)
+                .load(Uri.fromFile(file))
+                .signature(new StringSignature(file.length() + "@" + file.lastModified()))
+                .into(photoView);
 
         container.addView(itemView);
 

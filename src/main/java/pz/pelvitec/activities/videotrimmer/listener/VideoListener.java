@@ -1,0 +1,6 @@
+package pz.pelvitec.activities.videotrimmer.listener;
+
+public interface VideoListener {
+
+    void onTrimProgress();
+}

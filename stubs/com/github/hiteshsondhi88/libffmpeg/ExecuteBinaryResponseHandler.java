@@ -1,0 +1,24 @@
+// Stand-in for FFmpegAndroid (com.writingminds:FFmpegAndroid): empty execute handler to subclass.
+package com.github.hiteshsondhi88.libffmpeg;
+
+public class ExecuteBinaryResponseHandler implements FFmpegExecuteResponseHandler {
+    @Override
+    public void onSuccess(String message) {
+    }
+
+    @Override
+    public void onProgress(String message) {
+    }
+
+    @Override
+    public void onFailure(String message) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}
