@@ -37,7 +37,14 @@ public class AppServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         File data = new File(args.length > 1 ? args[1] : "stubs/appserver/data");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        start(port, data);
+    }
+
+    private static HttpServer server;
+
+    /** Starts the server on 127.0.0.1 (port 0: a free one) and returns the port it listens on. */
+    public static synchronized int start(int port, File data) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         final AppServer appServer = new AppServer(data);
         server.createContext("/", exchange -> {
             try {
@@ -47,7 +54,16 @@ public class AppServer {
             }
         });
         server.start();
+        port = server.getAddress().getPort();
         System.out.println("AppServer listening on http://127.0.0.1:" + port + "/ with data " + data.getAbsolutePath());
+        return port;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     private static Map<String, String> query(String rawQuery) {

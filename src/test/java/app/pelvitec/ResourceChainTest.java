@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.utilities.IOUtilities;
 import pz.autrado1.R;
 
 /** The build chain: aapt's resource table loads in Robolectric, and R agrees with ResourceIds. */
@@ -27,12 +28,12 @@ public class ResourceChainTest {
     }
 
     @Test
-    public void reflectedNamesResolveToTheCompiledResources() throws Exception {
+    public void reflectedNamesResolveToTheCompiledResources() {
         Context context = RuntimeEnvironment.getApplication();
-        int key = ResourceIds.StringIds.class.getDeclaredField("pref_key_video_queue").getInt(null);
+        int key = IOUtilities.getIntConstant("pref_key_video_queue", ResourceIds.StringIds.class);
         assertEquals(R.string.pref_key_video_queue, key);
         assertEquals("pref_key_video_queue", context.getString(key));
-        int black = ResourceIds.Drawable2.class.getDeclaredField("black").getInt(null);
-        assertEquals(R.drawable.black, black);
+        assertEquals(R.drawable.black, IOUtilities.getIntConstant("black", ResourceIds.Drawable2.class));
+        assertEquals(R.id.iv_theta_mid_image3, IOUtilities.getIntConstant("iv_theta_mid_image3", ResourceIds.Id.class));
     }
 }

@@ -113,7 +113,7 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         try {
             context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } catch (IllegalArgumentException e) {
-            // Android 10 and later reject "_data"; the scan broadcast below then registers the file.
+            // Kept: Android 10+ (and Robolectric SDK 35) reject "_data", which would end the job here; the scan broadcast registers the file.
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filePath)));
     }

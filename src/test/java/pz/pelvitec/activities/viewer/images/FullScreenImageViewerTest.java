@@ -1,0 +1,70 @@
+package pz.pelvitec.activities.viewer.images;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.ExifInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import pz.autrado1.R;
+import testsupport.ShadowRenderScriptData;
+
+/** The image viewer's gamma edit, opened as the file manager opens a jpg. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowRenderScriptData.class)
+public class FullScreenImageViewerTest {
+
+    @Test
+    public void gammaEditIsSavedIntoTheImage() throws Exception {
+        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "records/V1/import001.jpg");
+        image.getParentFile().mkdirs();
+        Bitmap gray = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        gray.eraseColor(Color.rgb(64, 64, 64));
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            gray.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(image.getAbsolutePath());
+        exif.setAttribute("UserComment", "kept");
+        exif.saveAttributes();
+
+        // the intent FileManagerActivity.openFile builds for a jpg
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageViewer.class);
+        intent.putExtra("VIEWER_FILE_FULL_PATH", image.getAbsolutePath());
+        FullScreenImageViewer viewer = Robolectric.buildActivity(FullScreenImageViewer.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(viewer).clickMenuItem(R.id.action_edit_image);
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.image_editor_fragment_layout).getVisibility());
+        SeekBar seekBar = viewer.findViewById(R.id.seekbar_gamma);
+        seekBar.setProgress(seekBar.getMax());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        viewer.findViewById(R.id.btn_apply).performClick();
+
+        assertEquals(View.GONE, viewer.findViewById(R.id.image_editor_fragment_layout).getVisibility());
+        Bitmap saved = BitmapFactory.decodeFile(image.getAbsolutePath());
+        // gamma 1.6: 255 * (64 / 255) ^ (1 / 1.6) = 108
+        int red = Color.red(saved.getPixel(20, 15));
+        assertTrue("red " + red, Math.abs(red - 108) <= 3);
+        assertEquals("kept", new ExifInterface(image.getAbsolutePath()).getAttribute("UserComment"));
+    }
+}
