@@ -2057,6 +2057,11 @@ public class MainPageActivity extends AppCompatActivity
         if (requestCode == ApplicationConfiguration.UploaderPaths.requestCode) {
         }
 
+        // Returning from the Theta simulator starts interior capture again.
+        if (requestCode == ApplicationConfiguration.ThetaSimulator.secondRequestCode) {
+            onStartThetaCapture(null);
+        }
+
         // Back from settings: the license may have been reset, and button flags may have changed.
         if (requestCode == ApplicationConfiguration.RequestCodes.requestCode) {
             checkLicenseAgreement();
@@ -2634,7 +2639,10 @@ public class MainPageActivity extends AppCompatActivity
             Log.i(TAG, "onStartThetaCapture: " + outputFileName);
             intent.putExtra("PRESET_OUTPUT_FILENAME",
                     outputFileName);
-            startActivity(intent);
+            if (ApplicationConfiguration.ThetaSimulator.simulatorEnabled)
+                startActivityForResult(intent, ApplicationConfiguration.ThetaSimulator.secondRequestCode);
+            else
+                startActivity(intent);
         }
     }
 
