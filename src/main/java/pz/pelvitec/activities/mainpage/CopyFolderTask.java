@@ -26,10 +26,15 @@ public class CopyFolderTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... vins) {
-        String newVin = vins[0];
-        String oldVin = vins[1];
-        File source = new File(ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH, oldVin);
-        File destination = new File(ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH, newVin);
+        return copy(ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH, vins[1], vins[0]);
+    }
+
+    /**
+     * Copies basePath/oldVin to basePath/newVin; false when the copy failed.
+     */
+    boolean copy(String basePath, String oldVin, String newVin) {
+        File source = new File(basePath, oldVin);
+        File destination = new File(basePath, newVin);
         try {
             IOUtilities.copyDirectory(source, destination, oldVin, newVin, configuration.getCurrentVinPartner());
             return true;

@@ -1,12 +1,9 @@
 package pz.pelvitec.activities.mainpage;
 
 import android.app.Activity;
-import android.os.AsyncTask;
-import android.util.Log;
 
 import java.io.File;
 
-import app.utilities.IOUtilities;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 
 /**
@@ -14,14 +11,10 @@ import pz.pelvitec.configuration.ApplicationConfiguration;
  * execute(newVin, oldVin). Each folder that exists is copied with the old VIN replaced by the new
  * one, as in CopyFolderTask.
  */
-public class CopyReportsTask extends AsyncTask<String, Void, Boolean> {
-    private static final String TAG = CopyReportsTask.class.getName();
-    Activity activity;
-    ApplicationConfiguration configuration;
+public class CopyReportsTask extends CopyFolderTask {
 
     public CopyReportsTask(Activity activity, ApplicationConfiguration configuration) {
-        this.activity = activity;
-        this.configuration = configuration;
+        super(activity, configuration);
     }
 
     @Override
@@ -34,16 +27,8 @@ public class CopyReportsTask extends AsyncTask<String, Void, Boolean> {
             return true;
         for (String basePath : new String[]{ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH,
                 ApplicationConfiguration.DEFAULT_REPORTS_BASE_PATH}) {
-            File source = new File(basePath, oldVin);
-            File destination = new File(basePath, newVin);
-            if (!source.exists())
-                continue;
-            try {
-                IOUtilities.copyDirectory(source, destination, oldVin, newVin, configuration.getCurrentVinPartner());
-            } catch (Exception e) {
-                Log.e(TAG, "Copy of '" + source + "' to '" + destination + "' failed: " + e.getMessage());
-                copied = false;
-            }
+            if (new File(basePath, oldVin).exists())
+                copied &= copy(basePath, oldVin, newVin);
         }
         return copied;
     }
