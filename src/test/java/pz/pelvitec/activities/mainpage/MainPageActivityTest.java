@@ -62,6 +62,8 @@ public class MainPageActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE);
         ShadowDeviceStorage.clear();
+        // A phone always has its DCIM folder (the records folder is made inside it).
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
         MainPageActivity.lastUpdateDates = new ArrayList<>();
         ShadowBlockingDialogs.reset();
         AppServerRule.start();
