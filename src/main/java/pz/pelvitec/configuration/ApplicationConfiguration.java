@@ -1661,7 +1661,7 @@ public class ApplicationConfiguration extends PreferenceHelper {
         this.setString(R.string.pref_key_current_partner_sample_images_make, vehicle.make);
         this.setString(R.string.pref_key_current_partner_sample_images_model, vehicle.model);
         this.setString(R.string.pref_key_current_partner_sample_images_model_year, vehicle.modelYear);
-        this.setString(R.string.pref_key_current_partner_sample_images_colour, vehicle.colour);
+        this.setString(R.string.pref_key_current_partner_sample_images_colour, vehicle.color);
         this.setString(R.string.pref_key_current_partner_sample_images_equipment_line, vehicle.series);
         this.setString(R.string.pref_key_current_partner_sample_images_colour_code, vehicle.colourCode);
         this.setString(R.string.pref_key_current_partner_sample_engine, vehicle.engine);

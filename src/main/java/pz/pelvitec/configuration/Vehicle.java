@@ -13,7 +13,6 @@ public class Vehicle {
     public String modelYear = "";
     public String year = "";
     public String color = "";
-    public String colour = "";
     public String colourCode = "";
     public String colorDetailed = "";
     public String colorInterior = "";
@@ -38,7 +37,6 @@ public class Vehicle {
     public String thumb2 = "";
     public String standardImages = "";
     public String image360 = "";
-    public String images360 = "";
     public String internalNumber = "";
     public boolean colorMetallic;
     public boolean selected;

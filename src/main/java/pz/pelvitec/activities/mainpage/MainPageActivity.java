@@ -2153,7 +2153,7 @@ public class MainPageActivity extends AppCompatActivity
                 vehicleInfo.series = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.seriesExtra);
                 vehicleInfo.year = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.yearExtra);
                 vehicleInfo.standardImages = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.standardImagesExtra);
-                vehicleInfo.images360 = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.image360Extra);
+                vehicleInfo.image360 = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.image360Extra);
                 vehicleInfo.selected = true;
                 vehicleInfo.engine = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.engineExtra);
                 vehicleInfo.kw = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.kwExtra);
@@ -2170,6 +2170,8 @@ public class MainPageActivity extends AppCompatActivity
                 vehicleInfo.commentDelivery = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.commentDeliveryExtra);
                 vehicleInfo.colorMetallicCopy = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.colorMetallicCopyExtra);
                 vehicleInfo.colorMetallicSecond = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.colorMetallicSecondExtra);
+                vehicleInfo.colorInterior = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.colorInteriorExtra);
+                vehicleInfo.interiorUpholstery = data.getStringExtra(ApplicationConfiguration.VehicleListExtras.interiorUpholsteryExtra);
                 configuration.saveVehicleInfo(vehicleInfo);
             }
             // Runs whether or not a vehicle was picked. It reopens the VIN dialog with the folder

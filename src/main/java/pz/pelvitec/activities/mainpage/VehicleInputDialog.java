@@ -172,7 +172,7 @@ public class VehicleInputDialog {
             if (vinInputState.editMode) {
                 selectedMake = vinInputState.make;
                 selectedModel = vinInputState.model;
-                colourId = vinInputState.colour;
+                colourId = vinInputState.color;
                 equipment_line = vinInputState.equipmentLine;
             }
             else {
@@ -373,7 +373,7 @@ public class VehicleInputDialog {
                     // mode, the stored record's otherwise.
                     if (selectedColour.equals(please_choose_something)) {
                         if (vinInputState.editMode) {
-                            selectedColour = vinInputState.colour;
+                            selectedColour = vinInputState.color;
                         } else {
                             selectedColour = vehicleRecord.getColour();
                         }

@@ -307,5 +307,12 @@ public class MainPageActivityTest {
         assertEquals("Volkswagen", masterData.getString("Make"));
         assertEquals("Golf", masterData.getString("Model"));
         assertEquals("Main yard", masterData.getString("location_name"));
+        assertEquals("Blue", masterData.getString("Colour"));
+        assertEquals("Black", masterData.getString("color_interior"));
+        assertEquals("Cloth", masterData.getString("interior_upholstery"));
+        ApplicationConfiguration configuration = new ApplicationConfiguration(activity);
+        assertEquals("Blue", configuration.getSampleColour());
+        assertEquals("Black", configuration.getSampleImageInteriorColor());
+        assertEquals("Cloth", configuration.getSampleImageInteriorUpholstery());
     }
 }
