@@ -32,11 +32,14 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 import com.tapadoo.alerter.Alerter;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,6 +53,7 @@ import pz.autrado1.R;
 import app.utilities.IOUtilities;
 import app.utilities.StringUtils;
 import pz.utilities.image.BitmapUtils;
+import pz.pelvitec.activities.TestActivity;
 import pz.pelvitec.activities.opencamera.OpenCameraMainActivity;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 
@@ -575,7 +579,8 @@ public class ValueReportViewModel extends BaseObservable {
     /**
      * Saves before validating, so input is kept even when the form has errors. With no errors, the
      * report JSON and its photos are moved from the temporary folder to
-     * <final base>/<inventory id, or VIN>, saving stops and the activity finishes.
+     * <final base>/<inventory id, or VIN>, saving stops, the vehicle report opens and the activity
+     * finishes.
      */
     public void finalizeReport() {
 
@@ -612,6 +617,15 @@ public class ValueReportViewModel extends BaseObservable {
             _isTemporaryDataDiscarded = true;
 
             pd.dismiss();
+
+            // The vehicle report shows the final JSON; its Convert button prints the PDF into the
+            // report folder.
+            try {
+                String reportJson = FileUtils.readFileToString(new File(finalFileLocation, _jsonFile.getName()), StandardCharsets.UTF_8);
+                _owner.startActivity(new Intent(_owner, TestActivity.class).putExtra("data", reportJson));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             Toast.makeText(_owner, R.string.report_created, Toast.LENGTH_LONG).show();
             _owner.setResult(Activity.RESULT_OK);
             _owner.finish();

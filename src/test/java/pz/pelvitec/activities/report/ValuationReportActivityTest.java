@@ -1,8 +1,14 @@
 package pz.pelvitec.activities.report;
 
+import android.content.Intent;
+import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
@@ -17,6 +23,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 
+import pz.autrado1.R;
+import pz.pelvitec.activities.TestActivity;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 import pz.pelvitec.databinding.ContentValuationReportBinding;
 import pz.pelvitec.databinding.ValuationReportBinding;
@@ -24,11 +32,12 @@ import pz.pelvitec.databinding.ValuationReportBinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pz.pelvitec.activities.report.ReportTesting.idle;
 import static pz.pelvitec.activities.report.ReportTesting.view;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPublicDirectory.class)
+@Config(shadows = {ShadowPublicDirectory.class, ShadowPrintingWebView.class})
 public class ValuationReportActivityTest {
 
     private final File pending = new File(ApplicationConfiguration.ValuationReportPaths.pendingReportsPath);
@@ -55,6 +64,22 @@ public class ValuationReportActivityTest {
         Spinner spinner = view(c, field);
         spinner.setSelection(index);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, index, index);
+    }
+
+    private static void fillRequiredFields(ContentValuationReportBinding c) {
+        type(c, "mileageInput", "5000");
+        ((CheckBox) view(c, "firstRegistrationCheckBox")).performClick();
+        choose(c, "overallStateSpinner", 1);
+        choose(c, "trailerHitchSpinner", 1);
+        choose(c, "mountedTyresTypeSpinner", 1);
+        choose(c, "mountedTyresBrandSpinner", 2);
+        type(c, "mountedTyresFrontSizeInput", "205/55 R16");
+        type(c, "mountedTyresRearSizeInput", "205/55 R16");
+        type(c, "mountedTyresFrontRightTreadInput", "6");
+        type(c, "mountedTyresFrontLeftTreadInput", "6");
+        type(c, "mountedTyresRearRightTreadInput", "5");
+        type(c, "mountedTyresRearLeftTreadInput", "5");
+        type(c, "editorNameInput", "Carl Dorn");
     }
 
     @Test
@@ -99,19 +124,7 @@ public class ValuationReportActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(json.exists());
 
-        type(c, "mileageInput", "5000");
-        ((CheckBox) view(c, "firstRegistrationCheckBox")).performClick();
-        choose(c, "overallStateSpinner", 1);
-        choose(c, "trailerHitchSpinner", 1);
-        choose(c, "mountedTyresTypeSpinner", 1);
-        choose(c, "mountedTyresBrandSpinner", 2);
-        type(c, "mountedTyresFrontSizeInput", "205/55 R16");
-        type(c, "mountedTyresRearSizeInput", "205/55 R16");
-        type(c, "mountedTyresFrontRightTreadInput", "6");
-        type(c, "mountedTyresFrontLeftTreadInput", "6");
-        type(c, "mountedTyresRearRightTreadInput", "5");
-        type(c, "mountedTyresRearLeftTreadInput", "5");
-        type(c, "editorNameInput", "Carl Dorn");
+        fillRequiredFields(c);
         // A malformed receiver address is refused too.
         type(c, "emailReceiverInput", "not-an-address");
         ((android.widget.Button) view(c, "finalizeReportButton")).performClick();
@@ -127,5 +140,31 @@ public class ValuationReportActivityTest {
         assertEquals("5000", saved.getString("mileage"));
         assertEquals("Continental", saved.getString("mountedTyresBrand"));
         assertFalse(json.exists());
+    }
+
+    @Test
+    public void finalizedReportOpensTheVehicleReportWhoseConvertWritesThePdf() throws Exception {
+        ValuationReportActivity activity = Robolectric.buildActivity(ValuationReportActivity.class,
+                ReportTesting.valuationIntent("WVW123", "4711")).setup().get();
+        ContentValuationReportBinding c = content(activity);
+        fillRequiredFields(c);
+        ((android.widget.Button) view(c, "finalizeReportButton")).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), started.getComponent().getClassName());
+        String finalJson = FileUtils.readFileToString(new File(reports, "4711/report_WVW123.json"), StandardCharsets.UTF_8);
+        assertEquals(finalJson, started.getStringExtra("data"));
+        TestActivity report = Robolectric.buildActivity(TestActivity.class, started).setup().get();
+        String html = shadowOf((WebView) report.findViewById(R.id.arEditText2)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("WVW123") && html.contains("5000"));
+
+        report.findViewById(R.id.convert).performClick();
+        idle();
+        // DCIM/reports/4711 of external storage: the report's folder on a phone.
+        File pdf = new File(Environment.getExternalStorageDirectory(), "DCIM/reports/4711/pdf_4711.pdf");
+        String text = new PdfTextExtractor(new PdfReader(pdf.getAbsolutePath())).getTextFromPage(1);
+        assertTrue(text, text.contains("WVW123") && text.contains("Carl Dorn"));
     }
 }
