@@ -13,9 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Test-only host for RenderScript allocations: each allocation keeps its pixels as RGBA bytes
- * (4 per pixel, the layout of a U8_4 allocation made from an ARGB_8888 bitmap), so data copied in
- * can be read back and copied to a bitmap. Use with ShadowScriptIntrinsicBlur for the blur.
+ * Host for RenderScript allocations (listed in robolectric.properties): each allocation keeps its
+ * pixels as RGBA bytes (4 per pixel, the layout of a U8_4 allocation made from an ARGB_8888
+ * bitmap), so data copied in can be read back and copied to a bitmap. Use with
+ * ShadowScriptIntrinsicBlur for the blur.
  */
 @Implements(value = RenderScript.class, isInAndroidSdk = false)
 public class ShadowRenderScriptData extends ShadowRenderScript {

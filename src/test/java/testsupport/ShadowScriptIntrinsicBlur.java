@@ -7,8 +7,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Test-only host for ScriptIntrinsicBlur on the pixels kept by ShadowRenderScriptData: a box blur
- * of the set radius (horizontal, then vertical pass) per RGBA channel.
+ * Host for ScriptIntrinsicBlur (listed in robolectric.properties) on the pixels kept by
+ * ShadowRenderScriptData: a box blur of the set radius (horizontal, then vertical pass) per RGBA
+ * channel.
  */
 @Implements(ScriptIntrinsicBlur.class)
 public class ShadowScriptIntrinsicBlur {

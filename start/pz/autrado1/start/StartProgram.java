@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class StartProgram {
         AppServerRule appServer = AppServerRule.start();
         S3ProxyRule s3 = S3ProxyRule.start();
         ThetaCameraServer theta = ThetaCameraServer.start(0, true);
+        PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putString("ThetaIpAddress", "127.0.0.1:" + theta.getPort()).commit();
         try {
             System.out.println("Stand-ins: app server " + appServer + ", S3 " + s3 + ", Theta " + theta);
 

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.ExifInterface;
@@ -359,13 +358,6 @@ public class OpenCameraMainActivity extends AppCompatActivity implements Surface
 
     private void savePhoto(byte[] data) {
         Bitmap photo = BitmapFactory.decodeByteArray(data, 0, data.length);
-        if (photo == null) {
-            // the camera handed over no decodable picture (as the emulated camera does): a plain
-            // frame of the picture size stands in
-            Camera.Size size = camera.getParameters().getPictureSize();
-            photo = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(Color.GRAY);
-        }
         if (fixedY > 0 && photo.getHeight() != fixedY) {
             photo = Bitmap.createScaledBitmap(photo, photo.getWidth() * fixedY / photo.getHeight(), fixedY, true);
         }

@@ -63,7 +63,7 @@ public class MainPageJobsTest {
     }
 
     /** Partner SITE1 and vehicle 4711 entered as the user does on first start. */
-    private static MainPageActivity startWithVehicle() throws Exception {
+    public static MainPageActivity startWithVehicle() throws Exception {
         MainPageActivity activity = MainPageActivityTest.startAndAddPartner();
         MainPageActivityTest.enterVehicle(MainPageActivityTest.openNewVehicleDialog(activity), MainPageActivityTest.VIN, "4711");
         MainPageActivityTest.masterData("4711");

@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.FileOutputStream;
 
 /**
- * Robolectric's WebView renders nothing and has no print adapter. This shadow (test-only) gives
- * WebView.createPrintDocumentAdapter an adapter that writes the loaded page's text as a PDF, and
- * lets every page load finish (WebViewClient.onPageFinished), as a device does.
+ * Robolectric's WebView renders nothing and has no print adapter. This shadow (listed in
+ * robolectric.properties) gives WebView.createPrintDocumentAdapter an adapter that writes the
+ * loaded page's text as a PDF, and lets every page load finish (WebViewClient.onPageFinished), as
+ * a device does.
  */
 @Implements(WebView.class)
 public class ShadowPrintingWebView extends ShadowWebView {

@@ -37,7 +37,7 @@ import static pz.pelvitec.activities.report.ReportTesting.idle;
 import static pz.pelvitec.activities.report.ReportTesting.view;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPublicDirectory.class, ShadowPrintingWebView.class})
+@Config(shadows = ShadowPublicDirectory.class)
 public class ValuationReportActivityTest {
 
     private final File pending = new File(ApplicationConfiguration.ValuationReportPaths.pendingReportsPath);

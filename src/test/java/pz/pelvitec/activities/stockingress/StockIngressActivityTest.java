@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import pz.pelvitec.activities.report.ReportTesting;
-import pz.pelvitec.activities.report.ShadowPrintingWebView;
 import pz.pelvitec.activities.report.ShadowPublicDirectory;
 import pz.pelvitec.activities.uploader.storage.Credentials;
 import pz.pelvitec.activities.uploader.storage.UploadDatabase;
@@ -44,7 +43,7 @@ import static pz.pelvitec.activities.report.ReportTesting.idle;
 import static pz.pelvitec.activities.report.ReportTesting.view;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPublicDirectory.class, ShadowPrintingWebView.class})
+@Config(shadows = ShadowPublicDirectory.class)
 public class StockIngressActivityTest {
 
     private File folder;

@@ -18,7 +18,6 @@ import android.preference.PreferenceManager;
 
 import com.sun.net.httpserver.HttpServer;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +34,17 @@ import java.util.Arrays;
 
 import app.utilities.UI.DialogResult;
 import pz.autrado1.R;
+import pz.pelvitec.activities.mainpage.MainPageActivity;
+import pz.pelvitec.activities.mainpage.MainPageJobsTest;
 import testsupport.ShadowBlockingDialogs;
 import pz.pelvitec.configuration.ApplicationConfiguration;
 import pz.utilities.player360.MD360PlayerActivity;
-import testsupport.ShadowRenderScriptData;
-import testsupport.ShadowScriptIntrinsicBlur;
+import testsupport.ShadowDeviceStorage;
 import theta.ThetaCameraServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowRenderScriptData.class, ShadowScriptIntrinsicBlur.class, ShadowBlockingDialogs.class})
+@Config(shadows = ShadowBlockingDialogs.class)
 public class ThetaHDRCaptureActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -68,24 +68,30 @@ public class ThetaHDRCaptureActivityTest {
     }
 
     @Test
-    public void captureAgainstTheCameraWritesTheMerged360Image() throws Exception {
-        FileUtils.writeStringToFile(new File(ApplicationConfiguration.APPLICATION_CONFIGURATION_BASE_PATH, "exif.txt"),
-                "type=%IMG_TYPE%;camera=%CAM_NAME%", StandardCharsets.ISO_8859_1);
+    @Config(shadows = ShadowDeviceStorage.class)
+    public void mainPageCaptureWritesTheMerged360ImageIntoTheVehicleRecord() throws Exception {
+        MainPageJobsTest main = new MainPageJobsTest();
+        main.setUp();
         ThetaCameraServer camera = ThetaCameraServer.start(0, true, 512);
         try {
-            File target = new File(app.getExternalFilesDir(null), "DCIM/records/WVWZZZ1JZXW000002");
-            ThetaHDRCaptureActivity activity = start(camera.getPort(), target);
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("ThetaIpAddress", "127.0.0.1:" + camera.getPort()).commit();
+            // The vehicle's record folder exists (it holds masterdata.json) when the 360° button is pressed.
+            MainPageActivity page = MainPageJobsTest.startWithVehicle();
+            page.findViewById(R.id.action_button_create_interior_capture_360).performClick();
+            ThetaHDRCaptureActivity activity = Robolectric.buildActivity(ThetaHDRCaptureActivity.class,
+                    shadowOf(page).getNextStartedActivity()).setup().get();
             capture(activity);
 
-            File result = new File(target, "interiorHDR.jpg");
+            File result = new File(new File(ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH, "4711"), "interiorHDR.jpg");
             assertTrue(result.exists());
             Bitmap image = BitmapFactory.decodeFile(result.getPath());
             assertEquals(512, image.getWidth());
             assertEquals(256, image.getHeight());
             // processed from the merged exposures: the windows stay brighter than the floor
             assertTrue(Color.luminance(image.getPixel(16, 80)) > Color.luminance(image.getPixel(16, 230)) + 0.2f);
-            assertEquals("type=equirectangular_interior;camera=THETAS",
-                    new ExifInterface(result.getPath()).getAttribute(ExifInterface.TAG_USER_COMMENT).trim());
+            String comment = new ExifInterface(result.getPath()).getAttribute(ExifInterface.TAG_USER_COMMENT);
+            assertTrue(comment, comment.contains("vin=4711;") && comment.contains("image.type=equirectangular_interior;")
+                    && comment.contains("camera.name=THETAS;"));
             // the picture was taken and deleted on the camera
             assertEquals(0, camera.getFileCount());
 
@@ -96,6 +102,7 @@ public class ThetaHDRCaptureActivityTest {
             assertEquals(Uri.fromFile(result), viewer.getData());
         } finally {
             camera.stop();
+            main.tearDown();
         }
     }
 

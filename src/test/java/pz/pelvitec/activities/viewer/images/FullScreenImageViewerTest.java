@@ -19,19 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import pz.autrado1.R;
-import testsupport.ShadowRenderScriptData;
 
 /** The image viewer's gamma edit, opened as the file manager opens a jpg. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowRenderScriptData.class)
 public class FullScreenImageViewerTest {
 
     @Test
