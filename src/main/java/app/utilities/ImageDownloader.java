@@ -12,6 +12,7 @@ import pz.utilities.model.Thumbnail;
 import pz.pelvitec.activities.callbacks.PositionListener;
 
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -27,8 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Downloads each URL on a background thread while showing a progress dialog. On the UI thread it
- * then saves the decoded bitmaps into directory and calls onPosition with requestId.
+ * Downloads each URL on a background thread while showing a progress dialog. It then saves the
+ * decoded bitmaps into directory on the background thread and calls onPosition with requestId on
+ * the UI thread.
  */
 public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumbnail>> {
     int total;
@@ -50,12 +52,13 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
     }
     private Thumbnail fetchImage(String inURL) {
         Thumbnail bm = new Thumbnail();
+        InputStream inputStream = null;
         try {
             URL url = new URL(inURL);
             bm.setName(FilenameUtils.getName(url.getPath()));
             URLConnection ucon = url.openConnection();
             int lenghtOfFile = ucon.getContentLength();
-            InputStream inputStream = new BufferedInputStream(url.openStream());
+            inputStream = new BufferedInputStream(ucon.getInputStream());
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outStream);
             byte[] buf = new byte[512];
@@ -66,7 +69,7 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
                 Log.d("Downloading", "total " + total + " Count " + len);
                 // Progress is the percentage of the current file only, so 256 of 1024 bytes gives
                 // 25, and it restarts for every image.
-                publishProgress((int) (total * 100 / lenghtOfFile));
+                publishProgress(lenghtOfFile > 0 ? (int) (total * 100 / lenghtOfFile) : 0);
                 bufferedOutputStream.write(buf, 0, len);
             }
             // The buffered stream holds bytes back until flushed, so without this flush
@@ -82,6 +85,8 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
         // On an exception the name may already be set while the bitmap stays null, so callers must
         // check both.
@@ -134,16 +139,18 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
                 break;
             }
         }
+        if (!isCancelled()) {
+            for (int i = 0; i < this.images.size(); i++) {
+                Thumbnail item = this.images.get(i);
+                saveImage(item.getBitmap(), item.getName());
+            }
+        }
         return this.images;
     }
 
     protected void finishDownload(List<Thumbnail> bitmapList) {
-        // This runs from onPostExecute, so every save below happens on the UI thread.
+        // This runs from onPostExecute; the saves already happened in doInBackground.
         this.progressDialog.dismiss();
-        for (int i = 0; i < bitmapList.size(); i++) {
-            Thumbnail item = bitmapList.get(i);
-            saveImage(item.getBitmap(), item.getName());
-        }
         // The listener is notified only after all files have been written.
         this.activity.onPosition(this.requestId);
     }
@@ -167,7 +174,7 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        // The dialog cannot be dismissed by the user; only finishDownload closes it.
+        // The dialog cannot be dismissed by the user; only finishDownload or cancellation closes it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
     }
@@ -175,6 +182,11 @@ public class ImageDownloader extends AsyncTask<List<String>, Integer, List<Thumb
     @Override
     protected void onPostExecute(List<Thumbnail> bitmapList) {
         finishDownload(bitmapList);
+    }
+
+    @Override
+    protected void onCancelled(List<Thumbnail> bitmapList) {
+        this.progressDialog.dismiss();
     }
 
     @Override
