@@ -83,7 +83,8 @@ public class ImageFileUtils {
         }
         Collections.sort(jsonValues, new Comparator<Object>() {
             public int compare(Object object1, Object object2) {
-                String firstJsonObjValue = null, secondJsonObjValue = null;
+                String firstJsonObjValue = ((JSONObject) object1).optString(key),
+                        secondJsonObjValue = ((JSONObject) object2).optString(key);
                 try {
                     firstJsonObjValue = ((JSONObject) object1).getString(key);
                     secondJsonObjValue = ((JSONObject) object2).getString(key);
