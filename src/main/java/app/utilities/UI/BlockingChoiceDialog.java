@@ -160,7 +160,9 @@ public final class BlockingChoiceDialog
                     if(disabled.length > 0) {
                         for (int i = 0; i < disabled.length; i++) {
                             View v = dialog.getListView().getChildAt(disabled[i]);
-                            v.setEnabled(false);
+                            if (v != null) {
+                                v.setEnabled(false);
+                            }
                         }
                     }
                 }
