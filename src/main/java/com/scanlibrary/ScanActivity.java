@@ -104,14 +104,20 @@ public class ScanActivity extends Activity implements ScanActivityCallback {
                 // a page from the gallery is copied next to the other pages
                 onImageSelected(picked, pageFile.getPath());
                 InputStream in = getContentResolver().openInputStream(picked);
-                OutputStream out = new FileOutputStream(pageFile);
-                byte[] buffer = new byte[16 * 1024];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try {
+                    OutputStream out = new FileOutputStream(pageFile);
+                    try {
+                        byte[] buffer = new byte[16 * 1024];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                out.close();
-                in.close();
             }
             onImageSaved(FileProvider.getUriForFile(this, AUTHORITY, pageFile), pageFile);
         } catch (IOException e) {
@@ -137,14 +143,20 @@ public class ScanActivity extends Activity implements ScanActivityCallback {
         try {
             File result = new File(getCacheDir(), "scannedResult.jpg");
             InputStream in = getContentResolver().openInputStream(scannedUri);
-            OutputStream out = new FileOutputStream(result);
-            byte[] buffer = new byte[16 * 1024];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+            try {
+                OutputStream out = new FileOutputStream(result);
+                try {
+                    byte[] buffer = new byte[16 * 1024];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
 
             Intent data = new Intent();
             data.putExtra(ScanConstants.SCANNED_RESULT, FileProvider.getUriForFile(this, AUTHORITY, result));
