@@ -24,6 +24,7 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -64,9 +65,11 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
 
     // Writes the given images into pdfFile.
     private boolean writePdf(File[] imageFiles) {
+        FileOutputStream out = null;
         try {
             Document document = new Document();
-            PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            out = new FileOutputStream(pdfFile);
+            PdfWriter.getInstance(document, out);
             document.open();
             // There is one page per file, in listFiles order, which File does not guarantee.
             for (int i = 0; i < imageFiles.length; i++) {
@@ -82,6 +85,13 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
             e.printStackTrace();
             Log.d("===PrebviewZFragment", "execption : " + e.getLocalizedMessage());
             return false;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return true;
     }
