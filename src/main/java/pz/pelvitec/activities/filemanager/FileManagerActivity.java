@@ -448,7 +448,7 @@ public class FileManagerActivity extends AppCompatActivity
                     // APK that is not installed.
                     appInfo.sourceDir = fullPath;
                     appInfo.publicSourceDir = fullPath;
-                    iconImageView.setImageBitmap(((BitmapDrawable) appInfo.loadIcon(getPackageManager())).getBitmap());
+                    iconImageView.setImageDrawable(appInfo.loadIcon(getPackageManager()));
                     return iconImageView;
                 }
             }
@@ -561,12 +561,16 @@ public class FileManagerActivity extends AppCompatActivity
             return false;
         }
 
-        // remember the selected names so the selection survives the re-listing
+        // remember the selected names so the selection survives a re-listing of the same folder
         ArrayList<String> selectedItems = new ArrayList<String>();
-        for (View view : selectedViews)
+        if (new File(path).equals(new File(currentPath)))
         {
-            selectedItems.add(((TextView) view.findViewById(R.id.element_name)).getText().toString());
+            for (View view : selectedViews)
+            {
+                selectedItems.add(((TextView) view.findViewById(R.id.element_name)).getText().toString());
+            }
         }
+        resetSelectionButtons();
 
         // Pending thumbnail tasks are cancelled before the item views they point at are dropped
         // below.
@@ -657,14 +661,16 @@ public class FileManagerActivity extends AppCompatActivity
             breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(caption));
         } else
         {
-            String caption = new File(currentPath).getName();
-
-            // No crumb is added when the last one already carries this folder's name, so listing
-            // the same folder again does not stack duplicates.
-            if (breadcrumbs.getCrumbCount() == 0
-                    || !breadcrumbs.getCrumbAt(breadcrumbs.getCrumbCount() - 1).getText().equals(caption))
+            // Crumbs are rebuilt from rootPath and the folders below it, so they always match the
+            // path and listing the same folder again does not stack duplicates.
+            breadcrumbs.removeAllCrumbs();
+            breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(new File(rootPath).getName()));
+            for (String segment : currentPath.substring(rootPath.length()).split("/"))
             {
-                breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(caption));
+                if (!segment.isEmpty())
+                {
+                    breadcrumbs.addCrumb(breadcrumbs.newCrumb().setText(segment));
+                }
             }
         }
 
@@ -846,7 +852,7 @@ public class FileManagerActivity extends AppCompatActivity
             setButtonEnabled(importButton, true);
         }
 
-        if (isRestorableZip(view))
+        if (selectedViews.size() == 1 && isRestorableZip(selectedViews.get(0)))
         {
             setButtonEnabled(restoreButton, true);
         } else

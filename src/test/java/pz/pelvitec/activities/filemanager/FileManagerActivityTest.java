@@ -145,6 +145,25 @@ public class FileManagerActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** Select a record zip and another file, deselect the zip: Restore stays on and pressing it crashes. */
+    @Test
+    public void restoreIsOffWhenOnlyANonRecordFileStaysSelected() throws Exception {
+        File uploadedRecords = new File(ApplicationConfiguration.UploaderPaths.recordsUploadedPath);
+        writeZip(new File(uploadedRecords, RESTORED_VIN + ".zip"), "exterior/import001.jpg");
+        writeZip(new File(uploadedRecords, "old.zip"), "notes.txt");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileManagerActivity.class);
+        intent.putExtra(Intent.EXTRA_TEXT, ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH + "/NEWVIN");
+        FileManagerActivity activity = Robolectric.buildActivity(FileManagerActivity.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.go_to_records_uploaded);
+        shadowOf(activity).clickMenuItem(R.id.show_actions);
+        item(activity, RESTORED_VIN + ".zip").performClick();
+        item(activity, "old.zip").performClick();
+        item(activity, RESTORED_VIN + ".zip").performClick();
+
+        assertFalse(activity.findViewById(R.id.ac_restore_zip).isEnabled());
+    }
+
     /** The intent MainPageActivity.importFromGallery builds. */
     private static FileManagerActivity startImport(File destination) {
         return Robolectric.buildActivity(FileManagerActivity.class, importIntent(destination)).setup().get();
