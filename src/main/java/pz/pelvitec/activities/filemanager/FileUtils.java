@@ -25,7 +25,7 @@ public class FileUtils {
         // deletes are ignored; only the final delete decides the result.
         if (file.exists()) {
             File files[] = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].isDirectory()) {
                     deleteRecursively(files[i]);
                 } else {
