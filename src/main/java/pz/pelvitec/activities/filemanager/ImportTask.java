@@ -106,20 +106,23 @@ public class ImportTask extends AsyncTask {
                 if (!file.exists()) {
                    file.mkdirs();
                 }
-                InputStream in = new FileInputStream(srcPath);
-                OutputStream out = new FileOutputStream(dstFile);
-                byte[] buffer = new byte[1024];
-                int length;
-                while ((length = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, length);
+                try (InputStream in = new FileInputStream(srcPath);
+                     OutputStream out = new FileOutputStream(dstFile)) {
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, length);
+                    }
+                    in.close();
+                    out.flush();
+                    out.close();
                 }
-                in.close();
-                out.flush();
-                out.close();
             } catch (FileNotFoundException fnfe1) {
-                Log.e("tag", fnfe1.getMessage());
+                Log.e("tag", String.valueOf(fnfe1.getMessage()));
+                throw new RuntimeException(fnfe1);
             } catch (Exception e) {
-                Log.e("tag", e.getMessage());
+                Log.e("tag", String.valueOf(e.getMessage()));
+                throw new RuntimeException(e);
             }
         }
     }
