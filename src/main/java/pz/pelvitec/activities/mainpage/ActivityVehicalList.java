@@ -454,13 +454,12 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
         }
 
         vehicleListView.setAdapter(new VehicleListAdapter(this, filteredVehicles));
-        // This call covers the empty-search path of applySearchText, which does not update the
-        // empty state itself.
+        // This call keeps the empty state current before the search below is applied.
         updateEmptyState(filteredVehicles);
 
         // Re-applying the search text keeps the current search when switching tabs or reloading.
         String filter = searchField.getText().toString().toLowerCase();
-        applySearchText(filter);
+        searchByWords(filter);
     }
 
     /**
@@ -507,7 +506,7 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
         vehicleListView.setAdapter(new VehicleListAdapter(this, filteredVehicles));
         updateEmptyState(filteredVehicles);
         String filter = searchField.getText().toString().toLowerCase();
-        applySearchText(filter);
+        searchByWords(filter);
     }
 
     /**
@@ -560,7 +559,7 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
         updateEmptyState(filteredVehicles);
 
         String filter = searchField.getText().toString().toLowerCase();
-        applySearchText(filter);
+        searchByWords(filter);
     }
 
     /**
@@ -579,7 +578,7 @@ public class ActivityVehicalList extends Activity implements View.OnClickListene
         vehicleListView.setAdapter(new VehicleListAdapter(this, filteredVehicles));
         updateEmptyState(filteredVehicles);
         String filter = searchField.getText().toString().toLowerCase();
-        applySearchText(filter);
+        searchByWords(filter);
     }
 
     /**

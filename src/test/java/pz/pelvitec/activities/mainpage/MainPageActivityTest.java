@@ -315,4 +315,22 @@ public class MainPageActivityTest {
         assertEquals("Black", configuration.getSampleImageInteriorColor());
         assertEquals("Cloth", configuration.getSampleImageInteriorUpholstery());
     }
+
+    /** A make-and-model search used to empty the vehicle list as soon as the user switched tab. */
+    @Test
+    public void twoWordSearchKeepsTheCarListedAfterSwitchingTab() {
+        MainPageActivity activity = startAndAddPartner();
+        openNewVehicleDialog(activity).findViewById(R.id.go_to_vehicle_list).performClick();
+        idle();
+        Intent listIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ActivityVehicalList list = Robolectric.buildActivity(ActivityVehicalList.class, listIntent).setup().get();
+        list.findViewById(R.id.refresh_vehicle_list).performClick();
+        AppServerRule.idleUntil(() -> !list.getSharedPreferences("vehicleList", 0).getString("SITE1", "").isEmpty()
+                && !progressShowing());
+        ((EditText) list.findViewById(R.id.vehicle_search)).setText("volkswagen golf");
+        list.findViewById(R.id.view_stock).performClick();
+        ListView vehicles = list.findViewById(R.id.vehicle_list_view);
+        assertEquals(1, vehicles.getAdapter().getCount());
+        assertEquals(VIN, ((pz.pelvitec.configuration.Vehicle) vehicles.getAdapter().getItem(0)).vin);
+    }
 }
