@@ -47,6 +47,10 @@ public class CropAndRotate extends AppCompatActivity implements View.OnClickList
             cropImageView.setOnCropImageCompleteListener(new CropImageView.OnCropImageCompleteListener() {
                 @Override
                 public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
+                    if (result.getBitmap() == null) {
+                        Log.e("===", "crop failed");
+                        return;
+                    }
                     croppedBitmap = result.getBitmap();
                     // the captured photo is no longer needed once it has been cropped
                     File file = new File(filePath);
