@@ -201,6 +201,7 @@ public class Detector extends AppCompatActivity implements View.OnClickListener 
             }
 
         }
+        detector.release();
     }
 
     @Override

@@ -44,6 +44,10 @@ public class BarcodeDetector {
         return true;
     }
 
+    /** Nothing native to free here. */
+    public void release() {
+    }
+
     public SparseArray<Barcode> detect(Frame frame) {
         SparseArray<Barcode> barcodes = new SparseArray<>();
         Bitmap bitmap = frame.getBitmap();
