@@ -259,6 +259,7 @@ public class MainPageActivity extends AppCompatActivity
                             ApplicationConfiguration.APPLICATION_CONFIGURATION_BASE_PATH),
                     getString(R.string.button_ok));
             finish();
+            return;
         }
         updateMainPageButtons();
         boolean validPartnerIdPresent = configuration.isValidPartnerIdPresent();
@@ -402,7 +403,8 @@ public class MainPageActivity extends AppCompatActivity
                 );
                 if (!addPartnerId)
                     finish();
-                onOpenPartnerIdInputDialog(null);
+                else
+                    onOpenPartnerIdInputDialog(null);
             }
         }, 100);
     }
@@ -2117,7 +2119,6 @@ public class MainPageActivity extends AppCompatActivity
             final String barcode = data.getStringExtra(ApplicationConfiguration.QrCodeScannerLegacyExtras.detectedCodeExtra);
             try {
                 final JSONObject obj = new JSONObject(barcode);
-                partnerIdDialog.dismiss();
                 final List<ServerConfig> validPartners = partnerAdapter.getItems();
                 ServerConfig scannedPartner = ServerConfig.create(
                         obj.getString("subclient_name"),
@@ -2133,6 +2134,7 @@ public class MainPageActivity extends AppCompatActivity
                         obj.getBoolean("intNo_madatory"),
                         obj.getBoolean("sample_set_visible")
                 );
+                partnerIdDialog.dismiss();
                 validPartners.set(editIndex, scannedPartner);
                 configuration.setPartnerInformation(validPartners);
                 // Reopens the partner dialog so the replaced row is shown.
@@ -2414,12 +2416,15 @@ public class MainPageActivity extends AppCompatActivity
         if (partners.size() == 0) {
             partners.add(ServerConfig.defaults());
             new ArrayList<String>();
-            // One empty date per partner row is appended after the dates loaded from the store.
-            lastUpdateDates.add("");
+            // Partner rows without a loaded date get an empty date appended after the dates
+            // loaded from the store.
+            if (lastUpdateDates.size() == 0)
+                lastUpdateDates.add("");
         } else
             for (int i = 0; i < partners.size(); i++) {
                 new ArrayList<String>();
-                lastUpdateDates.add("");
+                if (lastUpdateDates.size() <= i)
+                    lastUpdateDates.add("");
             }
         partnerAdapter = new PartnerAdapter(partners, MainPageActivity.this,
                 configuration.isImageEditingFeatureEnable(), MainPageActivity.this,
@@ -2568,6 +2573,7 @@ public class MainPageActivity extends AppCompatActivity
                             getString(R.string.fatal_message_permissions_not_granted),
                             getString(R.string.button_ok));
                     finish();
+                    return;
                 }
             }
             // This is the deferred initialization for the case where onCreate had to request
