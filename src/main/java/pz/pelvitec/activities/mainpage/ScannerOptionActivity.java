@@ -146,6 +146,13 @@ public class ScannerOptionActivity extends AppCompatActivity implements Navigati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("photoFilePath");
+            if (savedPath != null) {
+                photoFile = new File(savedPath);
+            }
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         OpenCameraMainActivity.isCameraActive = false;
         setContentView(R.layout.activity_scanner_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -160,6 +167,15 @@ public class ScannerOptionActivity extends AppCompatActivity implements Navigati
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         setupButtons();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFilePath", photoFile.getAbsolutePath());
+        }
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
