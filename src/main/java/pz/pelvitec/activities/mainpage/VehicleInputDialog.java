@@ -103,7 +103,7 @@ public class VehicleInputDialog {
     private int findModelIndex(String make, String model) {
         try {
             String  filePath = IOUtilities.getExternalPath("Templates/", "vehicles.csv");
-            CSVReader reader = new CSVReader(new FileReader(filePath));
+            try (CSVReader reader = new CSVReader(new FileReader(filePath))) {
             int rowCounter = 0;
             String[] nextLine;
             while ((nextLine = reader.readNext()) != null) {
@@ -117,6 +117,7 @@ public class VehicleInputDialog {
                     }
                     rowCounter++;
                 }
+            }
             }
         }catch (IOException ex) {
 
@@ -184,7 +185,7 @@ public class VehicleInputDialog {
             if (!selectedMake.equals("")) {
                 selectedMakeId.setSelection(findMakeIndex(selectedMake));
             }
-            if (!selectedMake.equals("") || !selectedMake.equals(please_choose_something)) {
+            if (!selectedMake.equals("") && !selectedMake.equals(please_choose_something)) {
                 List<String> model_list = IOUtilities.getModelList(selectedMake, activity);
                 ArrayAdapter<String> modelListAdapter = new ArrayAdapter<>(activity,
                     android.R.layout.simple_list_item_1, model_list.toArray(new String[0]));
@@ -299,7 +300,7 @@ public class VehicleInputDialog {
                     fieldsRequired.setVisibility(View.GONE);
                     sampleImageAttributeDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                 }
-                if (selectedMakeId.getSelectedItem() == please_choose_something) {
+                if (please_choose_something.equals(selectedMakeId.getSelectedItem())) {
                     makeRequired.setVisibility(View.VISIBLE);
                 } else {
                     makeRequired.setVisibility(View.GONE);
@@ -327,7 +328,7 @@ public class VehicleInputDialog {
                     sampleImageAttributeDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                     fieldsRequired.setVisibility(View.GONE);
                 }
-                if (selectedModelId.getSelectedItem() == please_choose_something) {
+                if (please_choose_something.equals(selectedModelId.getSelectedItem())) {
                     modelRequired.setVisibility(View.VISIBLE);
                 } else {
                     modelRequired.setVisibility(View.GONE);
@@ -350,7 +351,7 @@ public class VehicleInputDialog {
                     fieldsRequired.setVisibility(View.GONE);
                     sampleImageAttributeDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                 }
-                if (selectedModelYearId.getSelectedItem() == please_choose_something) {
+                if (please_choose_something.equals(selectedModelYearId.getSelectedItem())) {
                     modelYearRequired.setVisibility(View.VISIBLE);
                 } else {
                     modelYearRequired.setVisibility(View.GONE);
@@ -427,7 +428,7 @@ public class VehicleInputDialog {
     private int findMakeIndex(String make) {
         try {
             String filePath = IOUtilities.getExternalPath("Templates/","vehicles.csv");
-            CSVReader reader = new CSVReader(new FileReader(filePath));
+            try (CSVReader reader = new CSVReader(new FileReader(filePath))) {
             String[] nextLine;
             String temp = "";
             int rowCounter = 0;
@@ -445,6 +446,7 @@ public class VehicleInputDialog {
                     }
                 }
                 temp = items[0];
+            }
             }
         }catch (IOException ex) {
 
@@ -1202,7 +1204,7 @@ public class VehicleInputDialog {
         boolean status = false;
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.gray));
         try {
-            if (locationSpinner.getSelectedItem().toString().equals(activity.getResources().getString(R.string.please_choose_something))) {
+            if (activity.getResources().getString(R.string.please_choose_something).equals(locationSpinner.getSelectedItem())) {
                 return status;
             }
             if (userSpinner.getSelectedItem().toString().equals(activity.getResources().getString(R.string.please_choose_something))) {
