@@ -1,6 +1,7 @@
 package pz.pelvitec.activities.opencamera;
 
 import android.Manifest;
+import android.arch.lifecycle.Lifecycle;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -363,6 +364,7 @@ public class OpenCameraMainActivity extends AppCompatActivity implements Surface
         }
         String path = currentFilePath();
         String comment = controller != null ? controller.getComment() : exifComment;
+        boolean saved = false;
         try {
             FileOutputStream out = new FileOutputStream(path);
             photo.compress(Bitmap.CompressFormat.JPEG, jpegQuality, out);
@@ -376,6 +378,7 @@ public class OpenCameraMainActivity extends AppCompatActivity implements Surface
                 exif.setAttribute(ExifInterface.TAG_USER_COMMENT, comment.replace("%CAM_NAME%", Build.MODEL));
             }
             exif.saveAttributes();
+            saved = true;
         } catch (IOException e) {
             e.printStackTrace();
             DialogUtils.showAlert(this, getString(R.string.caption_error), e.getMessage());
@@ -383,9 +386,13 @@ public class OpenCameraMainActivity extends AppCompatActivity implements Surface
         photo.recycle();
         Log.d(TAG, "saved " + path);
 
-        camera.startPreview();
+        if (camera != null) {
+            camera.startPreview();
+        }
         busy = false;
-        nextShot();
+        if (saved) {
+            nextShot();
+        }
     }
 
     private void startRecording() {
@@ -443,6 +450,15 @@ public class OpenCameraMainActivity extends AppCompatActivity implements Surface
             recorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            releaseRecorder();
+            new File(currentFilePath()).delete();
+            recording = false;
+            shutterButton.setText(R.string.open_camera_record);
+            // From onPause the blocking alert would hold the camera past a resume.
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                DialogUtils.showAlert(this, getString(R.string.caption_error), String.valueOf(e.getMessage()));
+            }
+            return;
         }
         releaseRecorder();
         recording = false;
