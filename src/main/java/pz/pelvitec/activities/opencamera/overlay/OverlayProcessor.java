@@ -186,8 +186,11 @@ public class OverlayProcessor implements OverlayController {
             boolean mirrorFileCreated = targetFile.createNewFile();
             if (mirrorFileCreated) {
                 FileOutputStream fos = new FileOutputStream(targetFile);
-                fos.write(baos.toByteArray());
-                fos.close();
+                try {
+                    fos.write(baos.toByteArray());
+                } finally {
+                    fos.close();
+                }
             } else {
                 throw new IOException("Failed to created mirror file!");
             }
