@@ -86,6 +86,14 @@ public class QrCodeScannerActivity extends AppCompatActivity implements Camera.P
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (detector != null) {
+            detector.release();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
