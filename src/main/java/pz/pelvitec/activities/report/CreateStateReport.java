@@ -123,7 +123,8 @@ public class CreateStateReport {
             internetConnected=false;
             if(connectInternetFirst!=null && dialogDataEnterOption!=null ) {
                 connectInternetFirst.setVisibility(View.VISIBLE);
-                dialogDataEnterOption.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+                if(enterDataManually==null || enterDataManually.isChecked()==false)
+                    dialogDataEnterOption.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
             }
         }
         else{
