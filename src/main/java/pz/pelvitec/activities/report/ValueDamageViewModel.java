@@ -234,7 +234,7 @@ public class ValueDamageViewModel extends BaseObservable {
         }
 
 
-        result = result.toUpperCase();
+        result = result.toUpperCase(Locale.ENGLISH);
         result = result.replace(" ", "_");
         result = result.replace("/", "");
 
@@ -592,9 +592,6 @@ public class ValueDamageViewModel extends BaseObservable {
 
                 }
 
-                FileWriter fw = new FileWriter(_jsonFile.getAbsoluteFile(), false);
-
-
                 // Splits on single spaces: the first part is the first name and the second the
                 // last name. Further parts are dropped, so "A B C" gives "A" and "B".
                 if (editorName.get() != null) {
@@ -618,6 +615,8 @@ public class ValueDamageViewModel extends BaseObservable {
                         .adapter(ValueDamageViewModel.class);
 
                 String result = jsonAdapter.toJson(this);
+
+                FileWriter fw = new FileWriter(_jsonFile.getAbsoluteFile(), false);
 
                 fw.append(result);
                 fw.flush();
