@@ -335,7 +335,7 @@ public class ValueReportViewModel extends BaseObservable {
 
         String result = cResources.getStringArray(resourceId)[index];
 
-        result = result.toUpperCase();
+        result = result.toUpperCase(Locale.ENGLISH);
         result = result.replace(" ", "_");
         result = result.replace("/", "");
 
