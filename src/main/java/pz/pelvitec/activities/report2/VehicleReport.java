@@ -43,10 +43,12 @@ public class VehicleReport{
     String month;
 
     /**
-     * description, damages, footer and notes start empty and bold starts false, so the first
+     * header, additionalData, description, damages, footer and notes start empty and bold starts false, so the first
      * formatDescription call begins outside bold.
      */
     public VehicleReport(Context context, String data){
+        this.header = "";
+        this.additionalData = "";
         this.description = "";
         this.damages = "";
         this.footer ="";
@@ -98,7 +100,7 @@ public class VehicleReport{
 
     /**
      * Builds and stores the header table. On a missing key the exception is only logged, and
-     * header keeps its previous value, which is null on the first call.
+     * header keeps its previous value, which is empty on the first call.
      */
     public String buildHeader(){
         String headImg= "";
@@ -249,8 +251,7 @@ public class VehicleReport{
 
     /**
      * A missing key or non-numeric index stops the build at that point, and the exception is only
-     * logged. Parts not yet assigned keep their earlier values. These start as empty strings,
-     * except additionalData, which has no initial value.
+     * logged. Parts not yet assigned keep their earlier values. These start as empty strings.
      */
     public String buildHtml() {
 
@@ -497,12 +498,12 @@ public class VehicleReport{
                 // holding a single cell without a closing </tr>.
                 for (int i = 1; i < data.getJSONArray("visualAssessments").length()+1; i++) {
                     if(i%2 == 0) {
-                        // Image paths use a fixed prefix. It matches the folder printToPdf writes
-                        // to only where external storage sits at /storage/emulated/0. File names
-                        // are escaped, while category and location labels come from index lookups.
+                        // Image paths point to the folder printToPdf writes to on external
+                        // storage. File names are escaped, while category and location labels
+                        // come from index lookups.
                         this.damages +=
                                 "<td> <div style=\"width:100%\" class=\"col-sm-6\">" +
-                                        " <img src=\"file:///storage/emulated/0/DCIM/reports/" +
+                                        " <img src=\"file://" + TextUtils.htmlEncode(Environment.getExternalStorageDirectory().getAbsolutePath()) + "/DCIM/reports/" +
                                         text("inventory_id") + "/" +
                                         TextUtils.htmlEncode(data.getJSONArray("visualAssessments").getJSONObject(i - 1).getString("fullResolutionImageFile")) + "\" />" +
                                         " <span>" + this.context.getResources().getStringArray(R.array.damage_category)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +
@@ -511,7 +512,7 @@ public class VehicleReport{
                     else{
                         this.damages +=
                                 "<tr><td> <div style=\"width:100%\" class=\"col-sm-6\">" +
-                                        " <img src=\"file:///storage/emulated/0/DCIM/reports/" +
+                                        " <img src=\"file://" + TextUtils.htmlEncode(Environment.getExternalStorageDirectory().getAbsolutePath()) + "/DCIM/reports/" +
                                         text("inventory_id") + "/" +
                                         TextUtils.htmlEncode(data.getJSONArray("visualAssessments").getJSONObject(i - 1).getString("fullResolutionImageFile")) + "\" />" +
                                         " <span>" + this.context.getResources().getStringArray(R.array.damage_category)[data.getJSONArray("visualAssessments").getJSONObject(i - 1).getInt("damageCategorySelectedIndex")] + " - " +

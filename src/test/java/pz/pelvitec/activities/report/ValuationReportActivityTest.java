@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import pz.autrado1.R;
 import pz.pelvitec.activities.TestActivity;
 import pz.pelvitec.configuration.ApplicationConfiguration;
+import pz.pelvitec.databinding.AssessmentItemViewBinding;
 import pz.pelvitec.databinding.ContentValuationReportBinding;
 import pz.pelvitec.databinding.ValuationReportBinding;
 
@@ -60,7 +62,7 @@ public class ValuationReportActivityTest {
         input.setText(text);
     }
 
-    private static void choose(ContentValuationReportBinding c, String field, int index) {
+    private static void choose(android.databinding.ViewDataBinding c, String field, int index) {
         Spinner spinner = view(c, field);
         spinner.setSelection(index);
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, index, index);
@@ -142,12 +144,27 @@ public class ValuationReportActivityTest {
         assertFalse(json.exists());
     }
 
+    /**
+     * Finalizing opens the vehicle report, whose damage photo showed broken where external storage
+     * is not /storage/emulated/0.
+     */
     @Test
     public void finalizedReportOpensTheVehicleReportWhoseConvertWritesThePdf() throws Exception {
+        TestMediaProvider.register();
+        // As on a phone, DCIM (where the report's photos go) lies under the external storage root.
+        ShadowEnvironment.setExternalStorageDirectory(reports.getParentFile().getParentFile().toPath());
         ValuationReportActivity activity = Robolectric.buildActivity(ValuationReportActivity.class,
                 ReportTesting.valuationIntent("WVW123", "4711")).setup().get();
         ContentValuationReportBinding c = content(activity);
         fillRequiredFields(c);
+        // One damage: "Add photo" (after the photo list), the camera, then location and category.
+        android.view.ViewGroup form = (android.view.ViewGroup) c.visualAssessmentList.getParent();
+        form.getChildAt(form.indexOfChild(c.visualAssessmentList) + 1).performClick();
+        TestMediaProvider.takePhoto(activity);
+        idle();
+        AssessmentItemViewBinding damage = android.databinding.DataBindingUtil.getBinding(c.visualAssessmentList.getChildAt(0));
+        choose(damage, "damageLocationSpinner", 2);
+        choose(damage, "damageCategorySpinner", 1);
         ((android.widget.Button) view(c, "finalizeReportButton")).performClick();
         idle();
         assertTrue(activity.isFinishing());
@@ -159,6 +176,9 @@ public class ValuationReportActivityTest {
         TestActivity report = Robolectric.buildActivity(TestActivity.class, started).setup().get();
         String html = shadowOf((WebView) report.findViewById(R.id.arEditText2)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("WVW123") && html.contains("5000"));
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/reports/4711/ASSESSMENT_4711_1.jpg");
+        assertTrue(photo.isFile());
+        assertTrue(html, html.contains("<img src=\"file://" + photo.getAbsolutePath() + "\""));
 
         report.findViewById(R.id.convert).performClick();
         idle();
