@@ -84,7 +84,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
     private ImageView midImage4;
     private ImageView midImage5;
     private LinearLayout multiCaptureLayout;
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
     private CaptureTask captureTask = null;
     private float exposureCompensation = 0.0F;
     private ProgressReportDialog progressDialog;
@@ -220,8 +220,8 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Decodes a preview into currentBitmap and recycles the previous one first. Any view still
-     * showing the old bitmap must not draw it after this call.
+     * Decodes a preview into currentBitmap and drops the previous one without recycling it, since
+     * a view may still be showing it.
      */
     private void decodeSampled(byte[] data) {
 
@@ -232,7 +232,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
         options.inPurgeable = true;
         options.inScaled = true;
         if (currentBitmap != null) {
-            currentBitmap.recycle();
+            currentBitmap = null;
         }
         currentBitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 
@@ -250,9 +250,12 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             File newFile = new File(file);
             if (newFile.createNewFile()) {
                 FileOutputStream output = new FileOutputStream(newFile);
-                output.write(data);
-                output.flush();
-                output.close();
+                try {
+                    output.write(data);
+                    output.flush();
+                } finally {
+                    output.close();
+                }
                 result = true;
             }
 
@@ -389,8 +392,8 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             hasImages = false;
 
             // The sessionless camera gets captureMode through postCommand. The HDR options then go
-            // through sendSetOptions on a separate HttpURLConnection, whose result is not checked
-            // here.
+            // through sendSetOptions on a separate HttpURLConnection, and an error it returns ends
+            // the capture.
             if (!isThetaS) {
                 // set the capture mode here, the HDR options go through a separate connection
                 JSONObject cameraSetOptionsParams = new JSONObject();
@@ -406,7 +409,10 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
                 Log.d("ThetaHDRCaptureActivity", "camera.setOptions => "
                         + (bytes != null ? new String(bytes) : null));
-                sendSetOptions();
+                String setOptionsError = sendSetOptions();
+                if (setOptionsError != null) {
+                    return setOptionsError;
+                }
             } else {
 
                 Log.d("ThetaHDRCaptureActivity", "Setup camera parameters...");
@@ -524,6 +530,9 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                     // In a do-while, continue jumps to the while test. done is still false, so a
                     // failed poll is retried at once, with only the 10 ms pause inside
                     // postCommand.
+                    if (canceled) {
+                        return getString(R.string.capturing_error_canceled);
+                    }
                     continue;
                 }
 
@@ -650,6 +659,10 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
             });
 
             Bitmap originalBitmap = BitmapFactory.decodeFile(FilenameUtils.concat(outputDirectory, String.format(outputFilename, newName)));
+            if (originalBitmap == null) {
+                new File(outputFile).delete();
+                return new String(bytes);
+            }
 
             Bitmap modifiedBitmap = Bitmap.createBitmap(originalBitmap.getWidth(),
                     originalBitmap.getHeight(), originalBitmap.getConfig());
@@ -736,6 +749,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                     e1.printStackTrace();
                 }
             }
+            client.getConnectionManager().shutdown();
         }
 
         return error;
@@ -743,7 +757,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
     /**
      * Simulator capture. It copies an image file into the next output name and applies the same
-     * processing as captureSet. It always returns null.
+     * processing as captureSet. It returns null on success.
      */
     private String captureSingle(String filepath) {
         String error = null;
@@ -830,6 +844,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
         } catch (Exception e1) {
             e1.printStackTrace();
+            error = e1.toString();
         }
         return error;
     }
@@ -1028,6 +1043,7 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
 
         @Override
         protected void onPreExecute() {
+            canceled = false;
             final FloatingActionButton fabButton = (FloatingActionButton) findViewById(R.id.fab);
             progressDialog = new ProgressReportDialog(ThetaHDRCaptureActivity.this);
             // Maximum 5 matches the progress steps 1 to 5 posted by captureSet.
@@ -1038,18 +1054,11 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     // Also fires when showResult dismisses the dialog after a normal finish.
-                    // canceled is raised for 500 ms on the UI thread so that a running capture
-                    // sees it at its next check, then cleared for the next capture.
+                    // canceled is raised so that a running capture sees it at its next check, and
+                    // onPreExecute clears it for the next capture.
                     canceled = true;
                     fabButton.setImageResource(R.drawable.ic_camera_shoot);
-                    fabButton.setEnabled(true);
-                    try {
-                        Thread.sleep(500);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
 
-                    canceled = false;
                     progressDialog.dismiss();
 
                     finishActivity(-1);
@@ -1300,10 +1309,13 @@ public class ThetaHDRCaptureActivity extends AppCompatActivity implements View.O
         try {
             URL aURL = new URL(aUri);
             DataInputStream dataStream = new java.io.DataInputStream(aURL.openStream());
+            try {
+                byte[] bytes = IOUtils.toByteArray(dataStream);
 
-            byte[] bytes = IOUtils.toByteArray(dataStream);
-
-            result = bytes;
+                result = bytes;
+            } finally {
+                dataStream.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
