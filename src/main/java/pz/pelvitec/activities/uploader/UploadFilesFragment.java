@@ -229,7 +229,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public static boolean isJsonFile(String file_ref) {
         File file = new File(file_ref);
         String absolutePath = file.getAbsolutePath();
-        String extension = absolutePath.substring(absolutePath.lastIndexOf("."));
+        String extension = file.getName().substring(Math.max(0, file.getName().lastIndexOf(".")));
         return extension.equals(".json");
     }
 
@@ -378,13 +378,16 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
             result.put("type", transitionEntry.getString("type"));
             result.put("series", transitionEntry.getString("series"));
+        } catch (Exception ignored) {
+        }
+        try {
 
             for (int i = 0; i < images.length(); i++) {
                 sortedImages.put(images.getJSONObject(i));
             }
 
-            if (transitionEntry.getString("inventory_id").equals("")) {
-                addVehicleImages(transitionEntry.getString("vin"));
+            if (transitionEntry.optString("inventory_id").equals("")) {
+                addVehicleImages(transitionEntry.optString("vin"));
             } else {
                 addVehicleImages(transitionEntry.getString("inventory_id"));
             }
@@ -843,6 +846,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     JSONObject imgEntry = (JSONObject) imageEntries.get(i);
                     String[] fileStructure = imgEntry.get("ref").toString().split("/");
                     String fileType = "";
+                    filterType = "";
                     if (fileStructure.length > 2) {
                         filterType = fileStructure[1];
                         fileType = fileStructure[2];
@@ -988,6 +992,18 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                         }
                     }
                 }
+            } else {
+                Log.w(LOG_TAG, "unable to create folder for: " + currentKey.getKey());
+                if (nextIndex < list.size()) {
+                    downloadFile(list, nextIndex);
+                } else {
+                    if (!secondPass) {
+                        secondPass = true;
+                        loadContentList(clientId, uploadConfig.getDealerContentBucket());
+                    } else {
+                        showUploadMenu();
+                    }
+                }
             }
         }
     }
@@ -1004,10 +1020,11 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
     public void writeManifest(JSONObject result, File vinFolder_1) {
         try {
             try (FileWriter file = new FileWriter(vinFolder_1.getAbsolutePath() + "/manifest.json")) {
-                String formattedResult_1 = result.toString().replaceAll("\\\\", "");
+                String formattedResult_1 = result.toString().replace("\\/", "/");
                 file.write(formattedResult_1);
             }
         } catch (Exception ignored) {
+            new File(vinFolder_1.getAbsolutePath() + "/manifest.json").delete();
         }
     }
 
@@ -1021,8 +1038,8 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
         File newFile = new File(rootPath + "/DCIM/" + kind.toLowerCase() + "_uploaded/" + targetVin + ".zip");
 
-        file.renameTo(newFile);
         boolean deleted = file.renameTo(newFile);
+        deleted = deleted || file.renameTo(newFile);
 
         if (deleted) {
             System.out.println("Deleted Successfully ");
@@ -1041,7 +1058,9 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
             vinFolder = folderList[index_1].getName();
             File vinFolder_1 = folderList[index_1];
             File[] listYears = vinFolder_1.listFiles();
-            if (listYears.length == 0) {
+            if (listYears == null) {
+                zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+            } else if (listYears.length == 0) {
                 vinFolder_1.delete();
                 zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
             } else {
@@ -1062,9 +1081,15 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                         new OverlayImageProcessor(getActivity(), folderList[index_1], configuration);
                     }
                     documentEntries = new JSONArray();
+                    videoEntries = new JSONArray();
                     processFolder(vinFolder_1, thumbImages);
                     if (thumbImages) {
                         writeManifest(buildUploadPayload(imageEntries, transitionEntry), vinFolder_1);
+                        if (!new File(vinFolder_1.getAbsolutePath() + "/manifest.json").exists()) {
+                            Log.w(LOG_TAG, "manifest not written: " + vinFolder_1.getAbsolutePath());
+                            zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                            return;
+                        }
                     }
                     Log.i(LOG_TAG, "zippAndUploadFile: zipob");
                     JSONObject zipob = new JSONObject();

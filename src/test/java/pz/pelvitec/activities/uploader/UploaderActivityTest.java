@@ -24,6 +24,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import org.jclouds.blobstore.domain.Blob;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +96,41 @@ public class UploaderActivityTest {
         assertEquals(1, records.getAdapter().getCount());
         TextView label = records.getAdapter().getView(0, null, records).findViewById(R.id.os_texts);
         assertEquals(zipName, label.getText().toString());
+    }
+
+    /**
+     * Two records uploaded in one run: the second manifest also listed the first record's video,
+     * and a quoted note made the manifest invalid JSON.
+     */
+    @Test
+    public void eachUploadedRecordsManifestListsOnlyItsOwnVideo() throws Exception {
+        File records = new File(Environment.getExternalStorageDirectory(), "DCIM/records");
+        for (String vin : new String[] {"WVWZZZ1KZ6W612345", "WVWZZZ1KZ6W654321"}) {
+            JSONObject masterdata = new JSONObject().put("vin", vin).put("site_id", "42").put("AddToSamples", true)
+                    .put("OtherNote", vin.endsWith("45") ? "say \"hi\"" : "");
+            for (String key : new String[] {"job_id", "client_id", "subclient_id", "inventory_id", "Make", "Model", "ModelYear",
+                    "Colour", "EquipmentLine", "ColourCode", "userID", "userFirstName", "userLastName", "userMail", "type", "series"}) {
+                masterdata.put(key, "");
+            }
+            write(new File(records, vin + "/masterdata.json"), masterdata.toString());
+            write(new File(records, vin + "/video/" + vin + "_001.mp4"), "mp4");
+        }
+
+        startUploader().findViewById(R.id.upload_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        final File uploaded = new File(Environment.getExternalStorageDirectory(), "DCIM/records_uploaded");
+        waitFor(() -> uploaded.list() != null && uploaded.list().length == 2 && records.list().length == 0);
+
+        for (String zipName : uploaded.list()) {
+            Blob blob = s3.getBlobStore().getBlob(context.getString(R.string.uploader_default_upload_bucket), zipName);
+            try (ZipInputStream zip = new ZipInputStream(blob.getPayload().openStream())) {
+                while (!zip.getNextEntry().getName().equals("manifest.json")) { }
+                JSONArray videos = new JSONObject(new String(zip.readAllBytes(), "UTF-8")).getJSONArray("videos");
+                String vin = zipName.split("_")[1];
+                assertEquals(zipName, 1, videos.length());
+                assertTrue(videos.toString(), videos.getJSONObject(0).getString("ref").endsWith("/video/" + vin + "_001.mp4"));
+            }
+        }
     }
 
     @Test
