@@ -94,6 +94,7 @@ public class UploadHistoryFragment extends Fragment {
         // uploaded files older than seven days are deleted
         long cutoffTime = System.currentTimeMillis() - 604800000L;
 
+        recordsView.setAdapter(null);
         try {
             for (File file : files1) {
 
@@ -145,6 +146,7 @@ public class UploadHistoryFragment extends Fragment {
         File[] files2 = directory2.listFiles();
         showListState();
 
+        zipFilesView.setAdapter(null);
         try {
 
             // An empty array skips the loop. A null array throws into the catch below.
@@ -241,7 +243,9 @@ public class UploadHistoryFragment extends Fragment {
         // and prunes expired files.
         if (isVisibleToUser) {
             // Fragment is visible to the user
-            loadUploadedFiles();
+            if (getView() != null) {
+                loadUploadedFiles();
+            }
             System.out.println("Fragment is visible.");
         } else {
             System.out.println("Fragment is not visible.");
