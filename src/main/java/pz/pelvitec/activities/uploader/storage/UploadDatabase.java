@@ -87,6 +87,7 @@ public class UploadDatabase extends SQLiteOpenHelper {
                 list.add(new UploadKey(cursor.getInt(0), cursor.getString(1), cursor.getLong(2), cursor.getString(3)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -147,6 +148,7 @@ public class UploadDatabase extends SQLiteOpenHelper {
                 list.add(new UploadKey(cursor.getInt(0), cursor.getString(1), cursor.getLong(2), cursor.getString(3)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -305,6 +307,7 @@ public class UploadDatabase extends SQLiteOpenHelper {
                     cursor.getString(9),
                     cursor.getString(10)
             );
+            cursor.close();
 
         } else {
 
