@@ -1106,6 +1106,11 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     zipTask.run();
                     showUploadingState(vinFolder_1);
                     File zippedFile = new File(baseFolder_1 + "/zippedVin/" + targetVin + ".zip");
+                    if (!zippedFile.exists()) {
+                        Log.w(LOG_TAG, "zip not written: " + zippedFile.getAbsolutePath());
+                        zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                        return;
+                    }
                     fileUploadProcess(folderList, zippedFile, index_1 + 1, bucketName, thumbImages, kind);
                 }
             }

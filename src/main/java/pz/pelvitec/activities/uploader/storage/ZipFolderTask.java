@@ -35,11 +35,12 @@ public class ZipFolderTask {
 
     public void run() {
 
+        File zipFile = null;
         try {
             File source = new File(zipob.getString("sourcePath"));
             File targetFolder = new File(zipob.getString("targetPath"));
             targetFolder.mkdirs();
-            File zipFile = new File(targetFolder, zipob.getString("name") + ".zip");
+            zipFile = new File(targetFolder, zipob.getString("name") + ".zip");
 
             Log.i(TAG, "zipping folder " + folderName + " to " + zipFile.getAbsolutePath());
 
@@ -51,6 +52,9 @@ public class ZipFolderTask {
             }
         } catch (Exception e) {
             Log.e(TAG, "zipping folder " + folderName + " failed: " + e.getMessage());
+            if (zipFile != null) {
+                zipFile.delete();
+            }
         }
 
     }
