@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.AmazonServiceException;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.S3Object;
@@ -56,6 +57,8 @@ public class DownloadTask extends AsyncTask {
         String filename = key.getKey();
         long fileSize = key.getFileSize();
         AmazonS3Client s3Client = S3Connection.getS3Client();
+        S3ObjectInputStream s3is = null;
+        FileOutputStream fos = null;
 
         try {
 
@@ -64,10 +67,10 @@ public class DownloadTask extends AsyncTask {
             int read;
             double current;
 
-            S3ObjectInputStream s3is = o.getObjectContent();
+            s3is = o.getObjectContent();
             // The path is relative to the public external storage root. A missing parent directory
             // raises FileNotFoundException, which is recorded in error.
-            FileOutputStream fos = new FileOutputStream(Environment.getExternalStoragePublicDirectory("") + "/" + key.getDstPath());
+            fos = new FileOutputStream(Environment.getExternalStoragePublicDirectory("") + "/" + key.getDstPath());
 
             File file = new File(Environment.getExternalStoragePublicDirectory("") + "/" + key.getDstPath());
 
@@ -93,6 +96,10 @@ public class DownloadTask extends AsyncTask {
 
             this.error = e;
 
+        } catch (AmazonClientException e) {
+
+            this.error = e;
+
         } catch (FileNotFoundException e) {
 
             this.error = e;
@@ -101,6 +108,9 @@ public class DownloadTask extends AsyncTask {
 
             this.error = e;
 
+        } finally {
+            try { if (s3is != null) s3is.close(); } catch (IOException ignored) { }
+            try { if (fos != null) fos.close(); } catch (IOException ignored) { }
         }
 
         // Always null. The outcome reaches the listener through the error field.
