@@ -81,21 +81,21 @@ public class S3Uploader implements TransferCallbacks {
 
             @Override
             public void onStateChanged(int id, TransferState state) {
-                // Reads the observer's state rather than the state argument. States other than
+                // Reads the state argument of this transfer. States other than
                 // COMPLETED, CANCELED and FAILED are ignored.
-                if (S3Uploader.this.observer.getState() == TransferState.COMPLETED) {
+                if (state == TransferState.COMPLETED) {
 
                     System.out.println("TransferListener::onStateChanged: COMPLETED");
 
                     S3Uploader.this.listener.onComplete();
 
-                } else if (S3Uploader.this.observer.getState() == TransferState.CANCELED) {
+                } else if (state == TransferState.CANCELED) {
 
                     System.out.println("TransferListener::onStateChanged: CANCELED");
 
                     S3Uploader.this.listener.onCancel();
 
-                } else if (S3Uploader.this.observer.getState() == TransferState.FAILED) {
+                } else if (state == TransferState.FAILED) {
 
                     System.out.println("TransferListener::onStateChanged: FAILED");
                     S3Uploader.this.listener.onError("TransferState.FAILED");
