@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays a Movie by redrawing itself. The frame shown is picked from the uptime elapsed since the
  * first frame was drawn.
@@ -78,7 +81,16 @@ public class AnimatedGifView extends View {
     public void setImageResource(int mId) {
         // startTime is not reset, so a newly set movie continues from the time elapsed since the
         // first one started.
-        this.movie = Movie.decodeStream(getResources().openRawResource(mId));
+        InputStream is = getResources().openRawResource(mId);
+        try {
+            this.movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                // Nothing to do, the movie has already been decoded
+            }
+        }
         // Triggers onMeasure again so the view takes the new movie's size.
         requestLayout();
     }
