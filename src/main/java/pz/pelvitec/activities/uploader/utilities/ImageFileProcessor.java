@@ -71,15 +71,15 @@ public class ImageFileProcessor {
 
     private void processFile(File file) throws IOException {
         String userComment;
-        // Created outside the try below, so an unreadable file throws out of processDirectory and
-        // ends the rest of the walk.
+        // Created inside the try below, so an unreadable file is printed and the rest of the walk
+        // continues.
+        try {
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         userComment = getExifAttribute(ExifInterface.TAG_USER_COMMENT, exif);
 
         // This preference chooses between stamping the hint text onto images and rewriting the
         // spin hint.
         boolean shouldAddOverlayOnImages=configuration.getSharePreferenceBoolean(R.string.pref_default_save_and_upload_image_value);
-        try {
             if (IOUtilities.isImage(file.getAbsolutePath()) && ImageFileUtils.hasSpinHint(userComment,file)) {
                 if(shouldAddOverlayOnImages){
                     if (ImageFileUtils.matchesPattern(file, fileCount)) {
@@ -110,7 +110,7 @@ public class ImageFileProcessor {
 
         }
         catch(Exception ex){
-
+            ex.printStackTrace();
         }
     }
 
