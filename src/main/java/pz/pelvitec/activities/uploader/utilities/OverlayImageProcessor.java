@@ -107,8 +107,8 @@ public class OverlayImageProcessor {
 
                 }
             }
-        } catch (Exception ignored) {
-            ;
+        } catch (Exception e) {
+            Log.e(TAG, "processFile failed: " + file.getAbsolutePath(), e);
         }
 
     }
