@@ -80,6 +80,11 @@ public class CircleProgressView extends View {
         invalidate();
     }
 
+    public void stopSpinning() {
+        spinning = false;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -214,6 +214,9 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             });
 
         } catch (FFmpegNotSupportedException e) {
+            statusText.setText("Error : " + e.getMessage());
+            statusText.setTextColor(getColor(R.color.red));
+            progressView.stopSpinning();
         }
     }
 
@@ -251,6 +254,12 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                 copyFile(out, finl);
                 audioFilePath = finl.getAbsolutePath();
             } catch (IOException e) {
+                totalSeconds = 0;
+                statusText.setText("Error : " + e.getMessage());
+                statusText.setTextColor(getColor(R.color.red));
+                progressView.stopSpinning();
+                errorLayout.setVisibility(View.VISIBLE);
+                return;
             }
         }
         /* Export Video dir*/
@@ -459,8 +468,12 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             int auadioVolume = 2 + audioClips.size();
             ffmpegMergeVideosCommand += audioMixerD + "[videoMusic]" + musicLabel + "" + finlAudLbl
                     + "amix=inputs=" + auadioVolume + ":dropout_transition=1000,volume=" + auadioVolume + "[" + sumLbl + "]";
+        } else if (audioClips.size() > 0) {
+            int auadioVolume = 1 + audioClips.size();
+            ffmpegMergeVideosCommand += ";" + audioMixerD + "[videoMusic]" + musicLabel
+                    + "amix=inputs=" + auadioVolume + ":dropout_transition=1000,volume=" + auadioVolume + "[" + sumLbl + "]";
         } else {
-            // Without a copied music file, the joined clip audio is mapped directly.
+            // Without a copied music file or bookmark clips, the joined clip audio is mapped directly.
             sumLbl = "videoMusic";
         }
         /* Add Video Logo/overlay Intro outro Labels */
@@ -686,6 +699,11 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             ffmpeg = FFmpeg.getInstance(this);
             loadFfmpeg();
         } catch (Exception e) {
+            totalSeconds = 0;
+            statusText.setText("Error : " + e.getMessage());
+            statusText.setTextColor(getColor(R.color.red));
+            progressView.stopSpinning();
+            errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -694,14 +712,20 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
      */
     public void copyFile(File src, File dst) throws IOException {
         InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            OutputStream out = new FileOutputStream(dst);
+            try {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
     }
 
     /**
@@ -791,9 +815,16 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         long durationMs = 0;
         if (fileExists(clip)) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(clip);
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            durationMs = Long.parseLong(time);
+            try {
+                retriever.setDataSource(clip);
+                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                durationMs = Long.parseLong(time);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+            }
         }
         return durationMs;
     }
@@ -811,7 +842,9 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ffmpeg.killRunningProcesses();
+        if (ffmpeg != null) {
+            ffmpeg.killRunningProcesses();
+        }
         // After any finished export, back restarts the main page and clears the task. Otherwise
         // the caller receives RESULT_OK.
         if (exportDone) {
