@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import at.grabner.circleprogress.CircleProgressView;
 
@@ -129,11 +130,13 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         final FileDataSource fileDataSource = new FileDataSource();
         try {
             fileDataSource.open(dataSpec);
+            fileDataSource.close();
         } catch (FileDataSource.FileDataSourceException e) {
             e.printStackTrace();
         }
 
-        // The factory always returns the same fileDataSource instance opened above.
+        // The factory always returns the same fileDataSource instance, opened and closed above;
+        // the player opens it again.
         com.google.android.exoplayer2.upstream.DataSource.Factory factory = new com.google.android.exoplayer2.upstream.DataSource.Factory() {
             @Override
             public com.google.android.exoplayer2.upstream.DataSource createDataSource() {
@@ -142,7 +145,7 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
         };
 
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory, new DefaultExtractorsFactory())
-                .createMediaSource(MediaItem.fromUri(fileDataSource.getUri()));
+                .createMediaSource(MediaItem.fromUri(videoUri));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
     }
@@ -331,6 +334,11 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
                         public void onFailed(Exception exception) {
 
                             System.err.println("failed " + exception.getMessage());
+                            runOnUiThread(() -> {
+                                circleProgress.stopSpinning();
+                                showOptions();
+                                Toast.makeText(VideoEffect.this, String.valueOf(exception.getMessage()), Toast.LENGTH_LONG).show();
+                            });
                         }
                     }).start();
 
@@ -410,8 +418,8 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
 
             gammaText.setTextColor(getResources().getColor(R.color.light_blue));
             saturationText.setTextColor(getResources().getColor(R.color.gray));
-            filterSeekBar.setProgress(savedGamma);
             currentFilterKey = gammaKey;
+            filterSeekBar.setProgress(savedGamma);
         }else if (view==saturationContainer || view==saturationButton){
 
             gammaText.setTextColor(getResources().getColor(R.color.gray));
