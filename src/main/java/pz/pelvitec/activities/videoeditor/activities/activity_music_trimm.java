@@ -93,7 +93,8 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
 
     /**
      * The output keeps the input file name with all whitespace removed, placed under
-     * DCIM/overlayVoices. Because of -y, an existing file with that name is overwritten.
+     * DCIM/overlayVoices, with a "trim_" prefix when that name would be the input file itself.
+     * Because of -y, an existing file with that name is overwritten.
      */
     private void trimAudio(int startPosition, int endTime, String inputPath) {
         File dest = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM
@@ -107,6 +108,9 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
             dest.mkdir();
         }
         File dst = new File(dest, name);
+        if (dst.getAbsolutePath().equals(inputFile.getAbsolutePath())) {
+            dst = new File(dest, "trim_" + name);
+        }
         // The callback reads outputPath, and the command writes to destinationPath; both must name
         // the same file.
         outputPath = dst.getAbsolutePath();
@@ -210,6 +214,8 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException ffmpegCommandAlreadyRunningException) {
+            setResult(RESULT_CANCELED);
+            finish();
 
         }
     }
@@ -380,8 +386,15 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        clipPlayer.pausePlayback();
+        clipPlayer.resetPlayer();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(progressRunnable);
+        handler.removeCallbacks(rangeRunnable);
+        super.onDestroy();
     }
 
     /**
@@ -403,6 +416,7 @@ public class activity_music_trimm extends AppCompatActivity implements View.OnCl
     public void onClick(View view) {
         if (view == addMusicButton) {
 
+            handler.removeCallbacks(progressRunnable);
             clipPlayer.resetPlayer();
             LinearLayout layout = (LinearLayout) findViewById(R.id.audio_trimm_progress);
             layout.setVisibility(View.VISIBLE);
