@@ -257,8 +257,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
 
     /**
      * Writes the image as JPEG at quality 100 to a new CroppedImage/crop_<time>.jpg on external
-     * storage, one file per overlay. Errors are only printed, and the path is returned even
-     * when nothing was written.
+     * storage, one file per overlay. Errors are printed and null is returned.
      */
     public String saveCroppedImage(Uri imageUri) {
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/CroppedImage/");
@@ -272,6 +271,7 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }
@@ -397,6 +397,10 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
             int id = currentClip.getId();
             String ImagePath;
             ImagePath = saveCroppedImage(Uri.parse(tagStrings[1]));
+            if (ImagePath == null) {
+                Toast.makeText(activity_video_timeline_view.this, R.string.toast_unexpected_error, Toast.LENGTH_SHORT).show();
+                return;
+            }
             OverlayInfo overlayInfo = new OverlayInfo(0, ImagePath, currPos, Integer.parseInt(overlayDurationTime), xyPos, overlayRotation, imageSize, containersizes, id, videoId);
             dataHelper.saveOverlay(videoId, id, overlayInfo);
             clips.add(overlayInfo);
