@@ -102,6 +102,13 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
         return "<font color=" + hex + ">" + text + "</font>";
     }
 
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+        }
+    }
+
     /**
      * Starts only when the distance is non-zero and no animation is running. The duration in ms
      * equals the pixel distance, so scrolling from 300 to 1500 takes 1200 ms. Clearing
@@ -160,8 +167,13 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
             clip.type = "image";
         } else {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(filePath);
-            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String time;
+            try {
+                retriever.setDataSource(filePath);
+                time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                releaseRetriever(retriever);
+            }
             long duration = Long.parseLong(time);
 
             String textArrays[] = formatDuration(duration);
@@ -294,10 +306,10 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
             String outro = "";
             videoId = track.getId();
             try {
-                // getString throws when a key is absent. In that case the intro tile is not added
-                // here, and any name not yet read stays "" in the filter below.
-                intro = mediaFiles.getString("intro");
-                outro = mediaFiles.getString("outro");
+                // An absent key reads as "". In that case no intro tile is added here, and that
+                // name stays "" in the filter below.
+                intro = mediaFiles.optString("intro");
+                outro = mediaFiles.optString("outro");
                 if (mediaFiles.has("intro")) {
                     config.setSharePreference(R.string.pref_video_intro, mediaFiles.getString("intro"));
                     ClipEntry clipEntry = createClipEntry(mediaFiles.getString("intro"));
@@ -316,14 +328,19 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
                         clip.filePath = queue[i];
                         if (IOUtilities.isVideo(queue[i])) {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(queue[i]);
-                            String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                            long duration = Long.parseLong(time);
+                            try {
+                                retriever.setDataSource(queue[i]);
+                                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                long duration = Long.parseLong(time);
 
-                            String textArrays[] = formatDuration(duration);
-                            clip.durationText = textArrays[1];
-                            clip.label = textArrays[0];
-                            addClipView(clip);
+                                String textArrays[] = formatDuration(duration);
+                                clip.durationText = textArrays[1];
+                                clip.label = textArrays[0];
+                                addClipView(clip);
+                            } catch (Exception e) {
+                            } finally {
+                                releaseRetriever(retriever);
+                            }
                         } else {
                             // Non-video entries take their length from the image duration
                             // preference, given in seconds.
@@ -716,7 +733,7 @@ public class singleVinFolderVideos extends AppCompatActivity implements AdapterV
         ClipEntry model = clips.get(position);
 
         int len = gridLayout.getChildCount();
-        if (outroAdded) {
+        if (outroAdded && len > 0 && mediaFiles.optString("outro").equals(((TextView) gridLayout.getChildAt(len - 1).findViewById(R.id.filepath)).getText().toString())) {
             gridLayout.removeViewAt(len - 1);
             addClipView(model);
 
