@@ -30,6 +30,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
      */
     public void initPlayer() {
 
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.setOnErrorListener(this);
@@ -74,6 +76,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             mediaPlayer.setDataSource(clipPath);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.prepareAsync();
     }
@@ -97,20 +100,19 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     }
 
     /**
-     * Example with a 10000 ms clip and startOffset 500. For 3 s, 3500 is not past the end, so
-     * 10000 % 3500 = 3000, plus 500 gives 3500. For 12 s, 12500 % 10000 = 2500, plus 500 gives
-     * 3000. A raw position of 0 becomes 1, so the modulo never divides by zero.
+     * Example with a 10000 ms clip and startOffset 500. For 3 s, 3000 is not past the end, so
+     * it is kept, plus 500 gives 3500. For 12 s, 12000 % 10000 = 2000, plus 500 gives
+     * 2500. A raw position of 0 becomes 1.
      */
     public int computeSeekPosition(int seconds) {
-        int seekPos = seconds * 1000 + startOffset;
+        int seekPos = seconds * 1000;
 
         if (seekPos == 0)
             seekPos = 1;
 
         if (seekPos > mediaPlayer.getDuration()) {
             seekPos = seekPos % mediaPlayer.getDuration();
-        } else
-            seekPos = mediaPlayer.getDuration() % seekPos;
+        }
 
         seekPos = seekPos + startOffset;
 
