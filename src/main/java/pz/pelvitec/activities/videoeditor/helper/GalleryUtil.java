@@ -51,12 +51,16 @@ public class GalleryUtil extends Activity {
 					Cursor cursor = getContentResolver().query(
 							selectedImage, filePathColumn, null, null,
 							null);
-					cursor.moveToFirst();
+					String picturePath;
+					try {
+						cursor.moveToFirst();
 
-					int columnIndex = cursor
-							.getColumnIndex(filePathColumn[0]);
-					String picturePath = cursor.getString(columnIndex);
-					cursor.close();
+						int columnIndex = cursor
+								.getColumnIndex(filePathColumn[0]);
+						picturePath = cursor.getString(columnIndex);
+					} finally {
+						cursor.close();
+					}
 
 					Intent intent = new Intent();
 					intent.putExtra("picturePath", picturePath);
