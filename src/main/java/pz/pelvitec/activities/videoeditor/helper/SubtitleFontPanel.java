@@ -115,9 +115,13 @@ public class SubtitleFontPanel implements GridView.OnItemClickListener {
 
         String value = subtitleModel.getFontSize();
 
-        // The bar spans 8 to 72 and starts at 8, while fontSize starts at 16, so confirming before
-        // moving the bar saves "16".
+        // The bar spans 8 to 72 and starts at 8, while fontSize starts at 16, so with no stored size
+        // confirming before moving the bar saves "16".
         setupSizeSeekBar(8, 72);
+        if (!value.equals("")) {
+            fontSize = (int) Float.parseFloat(value);
+            sizeSeekBar.setSelectedMaxValue(fontSize);
+        }
         loadSubtitleStyle();
         bindTouchListeners();
     }
