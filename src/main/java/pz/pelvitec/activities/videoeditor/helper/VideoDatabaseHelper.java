@@ -315,6 +315,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
                 lines.add(line);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return lines;
     }
 
@@ -353,6 +354,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
                 lines.add(line);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return lines;
     }
 
@@ -365,8 +367,8 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             // Only the first matching row is read. A NULL in column 4 or 5 makes parseInt throw.
             line = new MediaConfig(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), FlagConverter.toBoolean(Integer.parseInt(cursor.getString(4))), Integer.parseInt(cursor.getString(5)));
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         return line;
 
     }
@@ -384,9 +386,8 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
                 // read.
                 line = new TextOverlay(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4), Integer.parseInt(cursor.getString(5)));
                 cursor.getCount();
-
-                cursor.close();
             }
+            cursor.close();
         }
         return line;
 
@@ -502,6 +503,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
         } else {
             item = new Track(0, "", true, EMPTY_ARRAY, EMPTY_ARRAY);
         }
+        if (cursor != null) cursor.close();
         return item;
     }
 
@@ -544,6 +546,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
         } else {
             item = new Track(0, "", true, EMPTY_ARRAY, EMPTY_ARRAY);
         }
+        if (cursor != null) cursor.close();
         return item;
     }
 
