@@ -146,6 +146,9 @@ public class ClipArtView extends RelativeLayout {
 	/** The clipart image. */
 	ImageView clipartImage;
 
+	/** The image uri. */
+	Uri imageUri;
+
 	/** The overlay duration view. */
 	LinearLayout overlayDurationView;
 
@@ -505,7 +508,7 @@ public class ClipArtView extends RelativeLayout {
 		// len is the drag projected onto the view's rotated horizontal axis.
 		int len = (int) (hyp * (Math.cos(Math.toRadians(alpha
 				- container.getRotation()))));
-		int beta = (int) (Math.sqrt(dy * dy + len * len) * (Math
+		int beta = (int) (hyp * (Math
 				.sin(Math.toRadians(alpha - container.getRotation()))));
 
 		// Growth is doubled and the margin shifted by the same amount, so the view grows around
@@ -708,7 +711,7 @@ public class ClipArtView extends RelativeLayout {
 	 * @return the image uri
 	 */
 	public String getImageUri() {
-		return clipartImage.getResources().toString();
+		return imageUri != null ? imageUri.toString() : clipartImage.getResources().toString();
 	}
 
 	/**
@@ -850,6 +853,7 @@ public class ClipArtView extends RelativeLayout {
 	 *            the new image uri
 	 */
 	public void setImageUri(Uri uri) {
+		imageUri = uri;
 		clipartImage.setImageURI(uri);
 	}
 
