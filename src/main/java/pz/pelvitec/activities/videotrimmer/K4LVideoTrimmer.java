@@ -184,21 +184,30 @@ public class K4LVideoTrimmer extends FrameLayout {
             @Override
             public void execute() {
                 String error = null;
+                Process process = null;
                 try {
-                    Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-ss", String.valueOf(start),
+                    process = new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-ss", String.valueOf(start),
                             "-i", source, "-t", String.valueOf(length), "-c", "copy", destination.getAbsolutePath())
                             .redirectErrorStream(true).start();
                     BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     String line;
                     String last = "";
-                    while ((line = output.readLine()) != null) {
-                        last = line;
+                    try {
+                        while ((line = output.readLine()) != null) {
+                            last = line;
+                        }
+                    } finally {
+                        output.close();
                     }
                     if (process.waitFor() != 0) {
                         error = last;
                     }
                 } catch (Exception e) {
                     error = String.valueOf(e.getMessage());
+                } finally {
+                    if (process != null) {
+                        process.destroy();
+                    }
                 }
                 final String message = error;
                 MainThreadRunner.post("", new Runnable() {
