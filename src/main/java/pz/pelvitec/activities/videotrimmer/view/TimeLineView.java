@@ -48,14 +48,14 @@ public class TimeLineView extends View
 			@Override
 			public void execute ()
 			{
+				MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
 				try {
 					LongSparseArray<Bitmap> thumbnailList = new LongSparseArray<>();
-					MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
 					mediaMetadataRetriever.setDataSource(getContext(), videoUri);
 
 					// Metadata gives the duration in milliseconds, but getFrameAtTime takes
 					// microseconds, hence the factor of 1000.
-					int duration = Integer.parseInt(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000; // microseconds
+					long duration = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000; // microseconds
 
 					int thumbWidth = frameHeight;
 					int thumbHeight = frameHeight;
@@ -85,11 +85,16 @@ public class TimeLineView extends View
 						thumbnailList.put(i, bitmap);
 					}
 
-					mediaMetadataRetriever.release();
 					showFrames(thumbnailList);
 				}
 				catch (final Throwable e) {
 					Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+				}
+				finally {
+					try {
+						mediaMetadataRetriever.release();
+					} catch (Exception e) {
+					}
 				}
 			}
 		};
