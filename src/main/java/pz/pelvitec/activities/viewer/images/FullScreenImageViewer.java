@@ -37,7 +37,7 @@ public class FullScreenImageViewer extends AppCompatActivity implements ImageEdi
 
 
     /**
-     * Decodes the current page afresh and allocates an empty buffer of equal size and config for
+     * Decodes the current page afresh and allocates a mutable copy of equal size and config for
      * the filter output.
      */
     public void startEdit() {
@@ -48,7 +48,7 @@ public class FullScreenImageViewer extends AppCompatActivity implements ImageEdi
         editing = true;
         Log.d(logTag, "Reallocating source and destination image buffers for view-pager index!");
         sourceBitmap = adapter.getCurrentBitmap();
-        editedBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), sourceBitmap.getConfig());
+        editedBitmap = sourceBitmap.copy(sourceBitmap.getConfig(), true);
     }
 
     @Override

@@ -64,4 +64,28 @@ public class FullScreenImageViewerTest {
         assertTrue("red " + red, Math.abs(red - 108) <= 3);
         assertEquals("kept", new ExifInterface(image.getAbsolutePath()).getAttribute("UserComment"));
     }
+
+    /** Pressing Apply in the editor without moving the gamma slider must not blank the photo on disk. */
+    @Test
+    public void applyWithoutSliderKeepsThePhoto() throws Exception {
+        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "records/V1/import002.jpg");
+        image.getParentFile().mkdirs();
+        Bitmap gray = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        gray.eraseColor(Color.rgb(64, 64, 64));
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            gray.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageViewer.class);
+        intent.putExtra("VIEWER_FILE_FULL_PATH", image.getAbsolutePath());
+        FullScreenImageViewer viewer = Robolectric.buildActivity(FullScreenImageViewer.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(viewer).clickMenuItem(R.id.action_edit_image);
+        viewer.findViewById(R.id.btn_apply).performClick();
+
+        Bitmap saved = BitmapFactory.decodeFile(image.getAbsolutePath());
+        int red = Color.red(saved.getPixel(20, 15));
+        assertTrue("red " + red, Math.abs(red - 64) <= 3);
+    }
 }
