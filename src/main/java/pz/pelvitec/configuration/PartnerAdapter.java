@@ -222,7 +222,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 		final EditText partnerNameEditText = (EditText) view.findViewById(R.id.edt_partner_name);
 		partnerNameEditText.setTag(position);
 		partnerNameEditText.setText(items.get(position).getServer());
-		partnerNameEditText.addTextChangedListener(new TextWatcher() {
+		if (convertView == null) partnerNameEditText.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				int itemId = (Integer) partnerNameEditText.getTag();
 
@@ -247,7 +247,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 		partnerSubIdEditText.setTag(position);
 		partnerSubIdEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		partnerSubIdEditText.setText(items.get(position).getAddress());
-		partnerSubIdEditText.addTextChangedListener(new TextWatcher() {
+		if (convertView == null) partnerSubIdEditText.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				String tmp = s.toString();
 				// setText calls afterTextChanged again. That second pass already sees uppercase
@@ -261,15 +261,15 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 				int itemId = (Integer) partnerSubIdEditText.getTag();
 				ServerConfig item = items.get(itemId);
 				ServerConfig newItem = ServerConfig.create(item.getServer(), item.getDeviceCode(), tmp, item.getLabel(), item.getMode(),item.getSecure() ,item.getAutoSync(),item.getShowMap(),item.getNotify(),item.getLogging(),item.getOffline(),item.getSecureMode());
-				// isAllValid runs before items.set below, so it still judges the previous address
-				// of this row.
+				items.set(itemId, newItem);
+				// isAllValid runs after items.set above, on every edit, so it judges the new
+				// address of this row.
+				confirmButton.setEnabled(isAllValid());
 				if(newItem.isValid()){
 				  refreshBtn.setClickable(true);
 			    } else {
-			      confirmButton.setEnabled(isAllValid());
 				  refreshBtn.setClickable(false);
 				}
-			  items.set(itemId, newItem);
 			}
 
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -281,7 +281,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 		partnerSiteIdEditText.setTag(position);
 		partnerSiteIdEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		partnerSiteIdEditText.setText(items.get(position).getLabel());
-		partnerSiteIdEditText.addTextChangedListener(new TextWatcher() {
+		if (convertView == null) partnerSiteIdEditText.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 				String tmp = s.toString();
 				// Same single-round uppercase pass as the address field.
@@ -293,6 +293,7 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 				int itemId = (Integer) partnerSiteIdEditText.getTag();
 				ServerConfig item = items.get(itemId);
 				ServerConfig newItem = ServerConfig.create(item.getServer(), item.getDeviceCode(), item.getAddress(), tmp, item.getMode(),item.getSecure(),item.getAutoSync(),item.getShowMap(),item.getNotify(),item.getLogging(),item.getOffline(),item.getSecureMode());
+				items.set(itemId, newItem);
 
 				if(newItem.isValid()){
 				  refreshBtn.setClickable(true);
@@ -300,7 +301,6 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 				  refreshBtn.setClickable(true);
 				  confirmButton.setEnabled(isAllValid());
 			    }
-			    items.set(itemId, newItem);
 			}
 
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
