@@ -46,6 +46,7 @@ public abstract class WifiBaseActivity extends Activity {
      * registered.
      */
     private ConnectionStateReceiver connectionStateReceiver;
+    private ScanResultReceiver scanResultReceiver;
 
     /**
      * Compared as a bare name against values with their quotes stripped, so it must not include
@@ -122,7 +123,8 @@ public abstract class WifiBaseActivity extends Activity {
         connectionTimeoutFuture = scheduler.schedule(new ConnectionCheckTask(), getTimeoutSeconds(), TimeUnit.SECONDS);
 
         // Kick off a WiFi scan to find the configured network.
-        registerReceiver(new ScanResultReceiver(), new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        scanResultReceiver = new ScanResultReceiver();
+        registerReceiver(scanResultReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         wifiManager.startScan();
     }
 
@@ -167,9 +169,13 @@ public abstract class WifiBaseActivity extends Activity {
                 }
             }
 
-            // This receiver stays registered until the user taps exit, so another scan broadcast
-            // can show this dialog again.
+            // This receiver is unregistered and the timeout cancelled at once, so this dialog
+            // shows only once.
             if (!found) {
+                unregisterReceiver(this);
+                if (connectionTimeoutFuture != null) {
+                    connectionTimeoutFuture.cancel(true);
+                }
                 if(progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -179,7 +185,6 @@ public abstract class WifiBaseActivity extends Activity {
                         .setPositiveButton(getString(R.string.exit_app), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                unregisterReceiver(ScanResultReceiver.this);
                                 finish();
                             }
                         })
@@ -305,6 +310,7 @@ public abstract class WifiBaseActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        unregisterScanResultReceiver();
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
@@ -354,5 +360,22 @@ public abstract class WifiBaseActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         connectIfWifiEnabled();
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+        unregisterScanResultReceiver();
+        try{ unregisterReceiver(connectionStateReceiver); } catch (Exception ex) {}
+        scheduler.shutdownNow();
+    }
+
+    private void unregisterScanResultReceiver() {
+
+        if (scanResultReceiver != null) {
+            try { unregisterReceiver(scanResultReceiver); } catch (IllegalArgumentException ex) {}
+            scanResultReceiver = null;
+        }
     }
 }
