@@ -38,13 +38,13 @@ public class PreferenceHelper {
 
     /**
      * Lets a getter and a setter share one key: getVolume and setVolume both map to Volume.
-     * replace removes every occurrence, not only the prefix, so getTarget becomes Tar.
+     * Only the prefix is removed, so getTarget becomes Target.
      */
     private String toKey(String methodName) {
         if (methodName.startsWith("get"))
-            return (methodName.replace("get", ""));
+            return (methodName.substring(3));
         if (methodName.startsWith("set"))
-            return (methodName.replace("set", ""));
+            return (methodName.substring(3));
 
         return methodName;
     }
