@@ -706,15 +706,16 @@ public class ModelStockIngress  extends BaseObservable {
             }
 
 
-            FileWriter writer = new FileWriter(_jsonFile.getAbsoluteFile(), false);
-            writer.append(new Moshi.Builder()
+            String json = new Moshi.Builder()
                     .add(new ObservableBooleanJsonAdapter())
                     .add(new ObservableIntJsonAdapter())
                     .add(new ObservableStringJsonAdapter())
                     .add(new ObservableVisualAssessmentListJsonAdapter(new File(new File(_jsonFile.getAbsolutePath()).getParent()).getAbsolutePath()))
                     .build()
                     .adapter(ModelStockIngress.class)
-                    .toJson(this));
+                    .toJson(this);
+            FileWriter writer = new FileWriter(_jsonFile.getAbsoluteFile(), false);
+            writer.append(json);
             writer.flush();
             writer.close();
         } catch (IOException ex) {
