@@ -1085,7 +1085,7 @@ public class FileManagerActivity extends AppCompatActivity
                 break;
 
             case R.id.got_to_instaacademy:
-                listDirectory("/storage/emulated/0/Academy/");
+                listDirectory(ApplicationConfiguration.EXTERNAL_STORAGE_PATH + "/Academy/");
                 break;
             case R.id.show_actions:
             // A second press hands over to onBackPressed, which leaves selection mode because

@@ -2844,10 +2844,10 @@ public class MainPageActivity extends AppCompatActivity
     }
 
     /**
-     * Opens the file manager at a fixed path on primary external storage.
+     * Opens the file manager at the Academy folder on primary external storage.
      */
     public void openFileManagerInstaAcademy(View v) {
-        String path = "/storage/emulated/0/Academy/";
+        String path = ApplicationConfiguration.EXTERNAL_STORAGE_PATH + "/Academy/";
         final Intent intent = new Intent(this, ApplicationConfiguration.FileManagerPaths.activity);
         intent.putExtra(Intent.EXTRA_TEXT, path);
         startActivityForResult(intent, ApplicationConfiguration.FileManagerPaths.requestCode);

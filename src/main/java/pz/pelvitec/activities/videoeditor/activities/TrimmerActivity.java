@@ -127,7 +127,7 @@ public class TrimmerActivity extends AppCompatActivity implements TrimEventListe
             trimmer.setMaxDuration(Integer.parseInt(maxDuration));
             trimmer.setOnTrimVideoListener(this);
             trimmer.setOnK4LVideoListener(this);
-            trimmer.setDestinationPath("/storage/emulated/0/DCIM/videoTrimmer/");
+            trimmer.setDestinationPath(ApplicationConfiguration.DCIM_PATH + "/videoTrimmer/");
             trimmer.setVideoURI(Uri.parse(videoPath));
             trimmer.setVideoInformationVisibility(true);
         }

@@ -279,8 +279,8 @@ public class VideoEditorTest {
     }
 
     /**
-     * TrimmerActivity writes to the fixed /storage/emulated/0/DCIM/videoTrimmer/; the test points
-     * its trimmer at Robolectric's storage so that nothing is written on the host.
+     * TrimmerActivity writes to DCIM/videoTrimmer/; the test points its trimmer at this test's
+     * storage.
      */
     @Test
     public void clipTrimmedFromTheHub() throws Exception {
