@@ -181,6 +181,7 @@ public class IOUtilities {
                 }
                 last_make = mymake[0];
             }
+            csvReader.close();
         } catch (IOException e) {
         }
         return listMake;
@@ -200,6 +201,7 @@ public class IOUtilities {
                 if (model[0].equals(sel_item))
                     listModel.add(model[1]);
             }
+            csvReader.close();
         } catch (IOException e) {
         }
         return listModel;
