@@ -38,9 +38,9 @@ public class ValuationDamageRecordActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1000 equals ImageAcquisitionService.VIN_IMAGE. Only that code with RESULT_OK finishes
-        // photo acquisition, and all results still go to super.
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        // Only the camera request with RESULT_OK finishes photo acquisition, and all results
+        // still go to super.
+        if (requestCode == ValueDamageViewModel.CameraCaptureRequestCode && resultCode == RESULT_OK) {
             _viewModel.finishPhotoAcquisition();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -59,12 +59,12 @@ public class ValuationReportActivity extends AppCompatActivity {
     }
 
     /**
-     * Only a successful result for request code 1000 finishes the photo. A cancelled capture or
+     * Only a successful result for the camera request finishes the photo. A cancelled capture or
      * any other request leaves the model as it is.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1000 && resultCode == RESULT_OK) {
+        if (requestCode == ValueReportViewModel.CameraCaptureRequestCode && resultCode == RESULT_OK) {
             _viewModel.finishPhotoAcquisition();
         }
         super.onActivityResult(requestCode, resultCode, data);

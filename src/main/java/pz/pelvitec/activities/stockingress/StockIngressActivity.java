@@ -454,9 +454,9 @@ public class StockIngressActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 1000 with RESULT_OK completes photo acquisition. Cancelled results are
+        // Only the camera request with RESULT_OK completes photo acquisition. Cancelled results are
         // ignored.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ModelStockIngress.CameraCaptureRequestCode && resultCode == Activity.RESULT_OK) {
             report.finishPhotoAcquisition();
         }
         super.onActivityResult(requestCode, resultCode, data);
