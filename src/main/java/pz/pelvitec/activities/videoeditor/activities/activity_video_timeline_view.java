@@ -558,12 +558,11 @@ public class activity_video_timeline_view extends AppCompatActivity implements V
                         JSONObject json = new JSONObject();
 
                     }
-                    // 69 is UCrop's crop request code and 96 its error result code. The error
-                    // check below ignores the request code.
-                    if (requestCode == 69 && resultCode == RESULT_OK) {
+                    // The error check below ignores the request code.
+                    if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
                         addCroppedClip(targetIntent);
                     }
-                    if (resultCode == 96) {
+                    if (resultCode == UCrop.RESULT_ERROR) {
                         handleCropError(targetIntent);
                     }
                     // Runs for any result code as long as data came back.
