@@ -226,7 +226,6 @@ public class ScanPreviewFragment extends Fragment implements View.OnClickListene
             progressDialog.dismissAllowingStateLoss();
         }
 
-        progressDialog = null;
         progressDialog = new ProgressDialogFragment(message);
         FragmentManager fm = getFragmentManager();
         progressDialog.show(fm, ProgressDialogFragment.class.toString());

@@ -71,9 +71,6 @@ public class PartnerAdapter extends BaseAdapter implements ListAdapter {
 		// isAllValid and getView read MainPageActivity.lastUpdateDates by item position.
 		if (this.items.size() == 0) {
 			this.items.add(ServerConfig.defaults());
-			List<String> values = new ArrayList<String>();
-			String str = context.getString(R.string.click_refresh);
-			values.add(str);
 			MainPageActivity.lastUpdateDates.add("");
 		}
 	}

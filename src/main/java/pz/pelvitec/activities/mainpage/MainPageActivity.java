@@ -2411,18 +2411,15 @@ public class MainPageActivity extends AppCompatActivity
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.partner_id_listview, null);
         partnerIdList = (ListView) dialogView.findViewById(R.id.lv_partner_ids);
-        partners = new ArrayList<>();
         partners = configuration.getAvailablePartners();
         if (partners.size() == 0) {
             partners.add(ServerConfig.defaults());
-            new ArrayList<String>();
             // Partner rows without a loaded date get an empty date appended after the dates
             // loaded from the store.
             if (lastUpdateDates.size() == 0)
                 lastUpdateDates.add("");
         } else
             for (int i = 0; i < partners.size(); i++) {
-                new ArrayList<String>();
                 if (lastUpdateDates.size() <= i)
                     lastUpdateDates.add("");
             }

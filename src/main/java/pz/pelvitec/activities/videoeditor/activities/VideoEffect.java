@@ -290,7 +290,6 @@ public class VideoEffect extends AppCompatActivity implements View.OnClickListen
             saturationFilter.setSaturation(saturationValue);
 
             gpuFilter=new com.daasuu.gpuv.egl.filter.GlFilterGroup(gammaFilter,saturationFilter);
-            processor=null;
             processor = new GPUMp4Composer(videoPaths[videoIndex], outputPath)
                     .filter(gpuFilter)
                     .listener(new GPUMp4Composer.Listener() {
