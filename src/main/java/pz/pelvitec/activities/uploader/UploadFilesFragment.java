@@ -427,33 +427,33 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         return transitionEntry;
     }
 
-    public JSONObject readMasterData(File[] folderList_1, int index, String kind) {
-        Log.i(LOG_TAG, "ReadMasterData: " + folderList_1[index].getAbsolutePath());
+    public JSONObject readMasterData(File[] folderList, int index, String kind) {
+        Log.i(LOG_TAG, "ReadMasterData: " + folderList[index].getAbsolutePath());
         hasMediaFiles = false;
-        scanForMediaFiles(folderList_1[index]);
-        String vinFolder = folderList_1[index].getName();
+        scanForMediaFiles(folderList[index]);
+        String vinFolder = folderList[index].getName();
         JSONObject transitionEntry = new JSONObject();
         if (kind.equals(recordsKind)) {
             if (hasMediaFiles == true) {
-                transitionEntry = IOUtilities.loadMetadataJson(folderList_1[index], "masterdata");
+                transitionEntry = IOUtilities.loadMetadataJson(folderList[index], "masterdata");
                 transitionEntry = setTargetVin(transitionEntry, vinFolder, kind);
             } else {
-                deleteRecursively(folderList_1[index]);
+                deleteRecursively(folderList[index]);
                 fileIndex = 0;
             }
         } else if (kind.equals(reportsKind)) {
             JSONObject metaEntry = null;
-            File reportName = new File(folderList_1[index].getAbsolutePath() + "/report_" + folderList_1[index].getName() + ".json");
+            File reportName = new File(folderList[index].getAbsolutePath() + "/report_" + folderList[index].getName() + ".json");
             if (reportName.exists()) {
-                metaEntry = IOUtilities.loadMetadataJson(folderList_1[index], "report_" + folderList_1[index].getName());
+                metaEntry = IOUtilities.loadMetadataJson(folderList[index], "report_" + folderList[index].getName());
                 Log.d(LOG_TAG, "ReadMasterData: reportFileExist");
             } else {
-                metaEntry = IOUtilities.loadMetadataJson(folderList_1[index], "damage_" + folderList_1[index].getName());
+                metaEntry = IOUtilities.loadMetadataJson(folderList[index], "damage_" + folderList[index].getName());
             }
             transitionEntry = setTargetVin(metaEntry, vinFolder, kind);
         } else if (kind.equals(stocksKind)) {
-            transitionEntry = IOUtilities.loadMetadataJson(folderList_1[index], folderList_1[index].getName());
-            targetVin = folderList_1[index].getName() + "_" + IOUtilities.getTimestamp();
+            transitionEntry = IOUtilities.loadMetadataJson(folderList[index], folderList[index].getName());
+            targetVin = folderList[index].getName() + "_" + IOUtilities.getTimestamp();
         }
         return transitionEntry;
     }
@@ -686,8 +686,8 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
     }
 
-    public void parseImageMetadata(String rawMetadata_1, String filePath) throws JSONException {
-        String metadata = rawMetadata_1.replaceAll("\\s+","");
+    public void parseImageMetadata(String rawMetadata, String filePath) throws JSONException {
+        String metadata = rawMetadata.replaceAll("\\s+","");
         imageMetadata = new JSONObject();
         currentEntry = new JSONObject();
         String[] metaTokens = metadata.split(";");
@@ -837,9 +837,9 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
     }
 
-    public void setThumbnailUrl(String thumbnailPath, String filter_1, String imgType) {
+    public void setThumbnailUrl(String thumbnailPath, String filter, String imgType) {
         String filterType = "";
-        if (!filter_1.equals("")) {
+        if (!filter.equals("")) {
             int imgCount = imageEntries.length();
             for (int i = 0; i < imgCount; i++) {
                 try {
@@ -856,7 +856,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                             fileType = fileStructure[1];
                         }
                     }
-                    if (filterType.equals(filter_1)) {
+                    if (filterType.equals(filter)) {
                         imgEntry.put("thumbnail", thumbnailPath);
                     }
                 } catch (JSONException ignored) {
@@ -877,14 +877,14 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
         if (keyCount > 0) {
             List difference = ListDiff.subtractLists(secondPass ? uploadQueue.getDealerKeys() : uploadQueue.getKeys(), fileList);
-            Iterator it_1 = difference.iterator();
-            while (it_1.hasNext()) {
-                UploadKey key_1 = (UploadKey) it_1.next();
-                fileStorage.deleteFile(key_1.getDstPath());
+            Iterator iterator = difference.iterator();
+            while (iterator.hasNext()) {
+                UploadKey key = (UploadKey) iterator.next();
+                fileStorage.deleteFile(key.getDstPath());
                 if (secondPass) {
-                    uploadQueue.deleteDealerKey(key_1);
+                    uploadQueue.deleteDealerKey(key);
                 } else {
-                    uploadQueue.deleteKey(key_1);
+                    uploadQueue.deleteKey(key);
                 }
             }
         }
@@ -940,8 +940,8 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                 return;
             }
             currentKey.setDstPath(dstPath);
-            String destinationPath_1 = fileStorage.resolveFileName(dstPath);
-            boolean parentFolderExists = fileStorage.ensureDirectory(destinationPath_1);
+            String parentFolderPath = fileStorage.resolveFileName(dstPath);
+            boolean parentFolderExists = fileStorage.ensureDirectory(parentFolderPath);
             boolean fileDownloaded = fileStorage.isFileOfSize(dstPath, currentKey.getFileSize());
             if (parentFolderExists) {
                 if (!fileDownloaded) {
@@ -1017,19 +1017,19 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         return false;
     }
 
-    public void writeManifest(JSONObject result, File vinFolder_1) {
+    public void writeManifest(JSONObject result, File vinDirectory) {
         try {
-            try (FileWriter file = new FileWriter(vinFolder_1.getAbsolutePath() + "/manifest.json")) {
-                String formattedResult_1 = result.toString().replace("\\/", "/");
-                file.write(formattedResult_1);
+            try (FileWriter file = new FileWriter(vinDirectory.getAbsolutePath() + "/manifest.json")) {
+                String formattedResult = result.toString().replace("\\/", "/");
+                file.write(formattedResult);
             }
         } catch (Exception ignored) {
-            new File(vinFolder_1.getAbsolutePath() + "/manifest.json").delete();
+            new File(vinDirectory.getAbsolutePath() + "/manifest.json").delete();
         }
     }
 
 
-    public void moveZipToUploaded(File[] folderList, int index_1, String kind, String targetVin) {
+    public void moveZipToUploaded(File[] folderList, int index, String kind, String targetVin) {
         String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         FileHelper fileHelper = new FileHelper();
         String dcim = rootPath + "/DCIM/" + kind.toLowerCase() + "_uploaded/";
@@ -1049,69 +1049,69 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
     }
 
-    public void zipAndUploadFiles(File[] folderList, int index_1, boolean thumbImages, String bucketName, String kind) {
-        if (index_1 < folderList.length) {
-            String baseFolder_1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-            fileNames.add(folderList[index_1].getName());
+    public void zipAndUploadFiles(File[] folderList, int index, boolean thumbImages, String bucketName, String kind) {
+        if (index < folderList.length) {
+            String baseFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
+            fileNames.add(folderList[index].getName());
             iconIds.add(R.drawable.zip);
-            vinNameText.setText(folderList[index_1].getName());
-            vinFolder = folderList[index_1].getName();
-            File vinFolder_1 = folderList[index_1];
-            File[] listYears = vinFolder_1.listFiles();
+            vinNameText.setText(folderList[index].getName());
+            vinFolder = folderList[index].getName();
+            File vinDirectory = folderList[index];
+            File[] listYears = vinDirectory.listFiles();
             if (listYears == null) {
-                zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                zipAndUploadFiles(folderList, index + 1, thumbImages, bucketName, kind);
             } else if (listYears.length == 0) {
-                vinFolder_1.delete();
-                zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                vinDirectory.delete();
+                zipAndUploadFiles(folderList, index + 1, thumbImages, bucketName, kind);
             } else {
                 if(kind.equals(recordsKind)){
-                    generateThumbnails(folderList[index_1]);
+                    generateThumbnails(folderList[index]);
                     deleteRecursively(Environment.getExternalStoragePublicDirectory(uploadConfig.getRecordPath() + "/" + vinFolder + "/videoclips"));
                 }
-                showZippingFolder(vinFolder_1);
+                showZippingFolder(vinDirectory);
                 imageEntries = new JSONArray();
                 thumbnailEntries = new JSONArray();
                 JSONObject transitionEntry = new JSONObject();
-                transitionEntry = readMasterData(folderList, index_1, kind);
+                transitionEntry = readMasterData(folderList, index, kind);
                 if(transitionEntry.length() == 0){
-                    zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                    zipAndUploadFiles(folderList, index + 1, thumbImages, bucketName, kind);
                 } else {
-                    new ImageFileProcessor(getActivity(), folderList[index_1].getAbsolutePath(), configuration);
+                    new ImageFileProcessor(getActivity(), folderList[index].getAbsolutePath(), configuration);
                     if (configuration.is_upload_images_with_overlay()) {
-                        new OverlayImageProcessor(getActivity(), folderList[index_1], configuration);
+                        new OverlayImageProcessor(getActivity(), folderList[index], configuration);
                     }
                     documentEntries = new JSONArray();
                     videoEntries = new JSONArray();
-                    processFolder(vinFolder_1, thumbImages);
+                    processFolder(vinDirectory, thumbImages);
                     if (thumbImages) {
-                        writeManifest(buildUploadPayload(imageEntries, transitionEntry), vinFolder_1);
-                        if (!new File(vinFolder_1.getAbsolutePath() + "/manifest.json").exists()) {
-                            Log.w(LOG_TAG, "manifest not written: " + vinFolder_1.getAbsolutePath());
-                            zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                        writeManifest(buildUploadPayload(imageEntries, transitionEntry), vinDirectory);
+                        if (!new File(vinDirectory.getAbsolutePath() + "/manifest.json").exists()) {
+                            Log.w(LOG_TAG, "manifest not written: " + vinDirectory.getAbsolutePath());
+                            zipAndUploadFiles(folderList, index + 1, thumbImages, bucketName, kind);
                             return;
                         }
                     }
                     Log.i(LOG_TAG, "zippAndUploadFile: zipob");
                     JSONObject zipob = new JSONObject();
                     try {
-                        zipob.put("sourceEntry", vinFolder_1.getAbsolutePath());
-                        zipob.put("targetPath", baseFolder_1 + "/zippedVin");
-                        zipob.put("sourcePath", vinFolder_1.getAbsolutePath());
+                        zipob.put("sourceEntry", vinDirectory.getAbsolutePath());
+                        zipob.put("targetPath", baseFolder + "/zippedVin");
+                        zipob.put("sourcePath", vinDirectory.getAbsolutePath());
                         zipob.put("sourceName", targetVin);
                         zipob.put("name", targetVin);
                     } catch (Exception ex) {
                         Log.i(LOG_TAG, "zippAndUploadFile: exception" + ex.getMessage());
                     }
-                    ZipFolderTask zipTask = new ZipFolderTask(zipob, vinFolder_1.getName(), getActivity());
+                    ZipFolderTask zipTask = new ZipFolderTask(zipob, vinDirectory.getName(), getActivity());
                     zipTask.run();
-                    showUploadingState(vinFolder_1);
-                    File zippedFile = new File(baseFolder_1 + "/zippedVin/" + targetVin + ".zip");
+                    showUploadingState(vinDirectory);
+                    File zippedFile = new File(baseFolder + "/zippedVin/" + targetVin + ".zip");
                     if (!zippedFile.exists()) {
                         Log.w(LOG_TAG, "zip not written: " + zippedFile.getAbsolutePath());
-                        zipAndUploadFiles(folderList, index_1 + 1, thumbImages, bucketName, kind);
+                        zipAndUploadFiles(folderList, index + 1, thumbImages, bucketName, kind);
                         return;
                     }
-                    fileUploadProcess(folderList, zippedFile, index_1 + 1, bucketName, thumbImages, kind);
+                    fileUploadProcess(folderList, zippedFile, index + 1, bucketName, thumbImages, kind);
                 }
             }
         } else {
@@ -1123,7 +1123,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
                     deleteRecursively(reportPendingDir);
                 }
                 if(kind.equals(stocksKind)) {
-                    deleteRecursively(new File(folderList[index_1 - 1].getParent()));
+                    deleteRecursively(new File(folderList[index - 1].getParent()));
                 }
                 uploadStockChanges();
             }
@@ -1133,23 +1133,23 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
     }
 
-    public void fileUploadProcess(final File[] folderList, File zipFileName, final int index_1, final String bucketName, final boolean thumbImages, final String movingFolder) {
+    public void fileUploadProcess(final File[] folderList, File zipFileName, final int index, final String bucketName, final boolean thumbImages, final String movingFolder) {
         Log.i(LOG_TAG, "fileUploadProcess: " + zipFileName.getAbsolutePath() + " moving_folder " + movingFolder );
-        JSONObject uploadConfig_1 = new JSONObject();
+        JSONObject uploaderConfig = new JSONObject();
         try {
-            uploadConfig_1.put("bucket", bucketName);
-            uploadConfig_1.put("access_key", this.uploadConfig.getAccessKey());
-            uploadConfig_1.put("secret_key", this.uploadConfig.getSecretKey());
+            uploaderConfig.put("bucket", bucketName);
+            uploaderConfig.put("access_key", this.uploadConfig.getAccessKey());
+            uploaderConfig.put("secret_key", this.uploadConfig.getSecretKey());
         } catch (Exception ignored) {
         }
-        s3Uploader = new S3Uploader(context, uploadConfig_1);
+        s3Uploader = new S3Uploader(context, uploaderConfig);
         s3Uploader.initClient();
         s3Uploader.setListener(new TransferCallbacks.Listener() {
             @Override
             public void onComplete() {
-                moveZipToUploaded(folderList,index_1 -1,movingFolder, targetVin);
-                deleteRecursively(folderList[index_1 - 1]);
-                zipAndUploadFiles(folderList, index_1, thumbImages, bucketName, movingFolder);
+                moveZipToUploaded(folderList,index -1,movingFolder, targetVin);
+                deleteRecursively(folderList[index - 1]);
+                zipAndUploadFiles(folderList, index, thumbImages, bucketName, movingFolder);
                 fileIndex = 0;
             }
 
@@ -1166,7 +1166,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
             @Override
             public void onCancel() {
-                zipAndUploadFiles(folderList, index_1, thumbImages, bucketName, movingFolder);
+                zipAndUploadFiles(folderList, index, thumbImages, bucketName, movingFolder);
             }
         });
         s3Uploader.upload(zipFileName);
@@ -1263,11 +1263,11 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
     public void uploadRecords() {
         String recordsUrl;
-        String baseFolder_1 = (String) Environment.getExternalStorageDirectory().getAbsolutePath();
-        recordsUrl = baseFolder_1 + "/" + uploadConfig.getRecordPath();
+        String baseFolder = (String) Environment.getExternalStorageDirectory().getAbsolutePath();
+        recordsUrl = baseFolder + "/" + uploadConfig.getRecordPath();
 
-        File file_1 = new File(recordsUrl);
-        File[] files = file_1.listFiles();
+        File folder = new File(recordsUrl);
+        File[] files = folder.listFiles();
         try {
             if (files.length > 0 && uploadImages) {
                 zipAndUploadFiles(files, 0, true, uploadConfig.getUploadBucket(), recordsKind);
@@ -1281,14 +1281,14 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
     public void uploadReports() {
         String reportURL;
-        String baseFolder_1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        reportURL = baseFolder_1 + "/" + uploadConfig.getReportPath();
+        String baseFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
+        reportURL = baseFolder + "/" + uploadConfig.getReportPath();
 
-        File file_1 = new File(reportURL);
-        File[] folderList_1 = file_1.listFiles();
+        File folder = new File(reportURL);
+        File[] folderList = folder.listFiles();
         try {
-            if (folderList_1 != null && uploadReports) {
-                zipAndUploadFiles(folderList_1, 0, false, uploadConfig.getReportBucket(), reportsKind);
+            if (folderList != null && uploadReports) {
+                zipAndUploadFiles(folderList, 0, false, uploadConfig.getReportBucket(), reportsKind);
             } else {
                 uploadStockChanges();
             }
@@ -1300,14 +1300,14 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
 
     public void uploadStockChanges() {
         String stockURL;
-        String baseFolder_1 = Environment.getExternalStorageDirectory().getAbsolutePath();
-        stockURL = baseFolder_1 + "/" + uploadConfig.getStockPath();
+        String baseFolder = Environment.getExternalStorageDirectory().getAbsolutePath();
+        stockURL = baseFolder + "/" + uploadConfig.getStockPath();
 
-        File file_1 = new File(stockURL);
-        File[] folderList_1 = file_1.listFiles();
+        File folder = new File(stockURL);
+        File[] folderList = folder.listFiles();
         try {
-            if (folderList_1 != null && uploadStockChanges) {
-                zipAndUploadFiles(folderList_1, 0, false, uploadConfig.getStockBucket(), stocksKind);
+            if (folderList != null && uploadStockChanges) {
+                zipAndUploadFiles(folderList, 0, false, uploadConfig.getStockBucket(), stocksKind);
             } else {
                 showNoFilesInQueue();
             }
@@ -1457,7 +1457,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
         }
     }
 
-    public String findThumbnailRef(String filter_1) {
+    public String findThumbnailRef(String filter) {
         int thumbCount = thumbnailEntries.length();
         JSONObject thumbEntry = null;
         String result = "";
@@ -1465,7 +1465,7 @@ public class UploadFilesFragment extends Fragment implements OnProgressBarListen
             try{
                 thumbEntry = (JSONObject) thumbnailEntries.get(i);
                 String[] fileStructure = thumbEntry.get("ref").toString().split("/");
-                if (fileStructure[fileStructure.length-1].equals(filter_1 + ".jpg")) {
+                if (fileStructure[fileStructure.length-1].equals(filter + ".jpg")) {
                     result = thumbEntry.get("ref").toString();
                 }
             } catch (JSONException ignored) {
