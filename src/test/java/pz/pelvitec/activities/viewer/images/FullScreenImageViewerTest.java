@@ -33,24 +33,12 @@ public class FullScreenImageViewerTest {
 
     @Test
     public void gammaEditIsSavedIntoTheImage() throws Exception {
-        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "records/V1/import001.jpg");
-        image.getParentFile().mkdirs();
-        Bitmap gray = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        gray.eraseColor(Color.rgb(64, 64, 64));
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            gray.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
+        File image = grayImage("import001.jpg");
         ExifInterface exif = new ExifInterface(image.getAbsolutePath());
         exif.setAttribute("UserComment", "kept");
         exif.saveAttributes();
 
-        // the intent FileManagerActivity.openFile builds for a jpg
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageViewer.class);
-        intent.putExtra("VIEWER_FILE_FULL_PATH", image.getAbsolutePath());
-        FullScreenImageViewer viewer = Robolectric.buildActivity(FullScreenImageViewer.class, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        shadowOf(viewer).clickMenuItem(R.id.action_edit_image);
+        FullScreenImageViewer viewer = openInEditor(image);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.image_editor_fragment_layout).getVisibility());
         SeekBar seekBar = viewer.findViewById(R.id.seekbar_gamma);
         seekBar.setProgress(seekBar.getMax());
@@ -68,24 +56,33 @@ public class FullScreenImageViewerTest {
     /** Pressing Apply in the editor without moving the gamma slider must not blank the photo on disk. */
     @Test
     public void applyWithoutSliderKeepsThePhoto() throws Exception {
-        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "records/V1/import002.jpg");
+        File image = grayImage("import002.jpg");
+        openInEditor(image).findViewById(R.id.btn_apply).performClick();
+
+        Bitmap saved = BitmapFactory.decodeFile(image.getAbsolutePath());
+        int red = Color.red(saved.getPixel(20, 15));
+        assertTrue("red " + red, Math.abs(red - 64) <= 3);
+    }
+
+    /** A 40x30 jpg of grey 64 in a record folder. */
+    private static File grayImage(String name) throws Exception {
+        File image = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "records/V1/" + name);
         image.getParentFile().mkdirs();
         Bitmap gray = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         gray.eraseColor(Color.rgb(64, 64, 64));
         try (FileOutputStream out = new FileOutputStream(image)) {
             gray.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
+        return image;
+    }
 
+    /** Opens the image as FileManagerActivity.openFile does for a jpg, then its editor. */
+    private static FullScreenImageViewer openInEditor(File image) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenImageViewer.class);
         intent.putExtra("VIEWER_FILE_FULL_PATH", image.getAbsolutePath());
         FullScreenImageViewer viewer = Robolectric.buildActivity(FullScreenImageViewer.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-
         shadowOf(viewer).clickMenuItem(R.id.action_edit_image);
-        viewer.findViewById(R.id.btn_apply).performClick();
-
-        Bitmap saved = BitmapFactory.decodeFile(image.getAbsolutePath());
-        int red = Color.red(saved.getPixel(20, 15));
-        assertTrue("red " + red, Math.abs(red - 64) <= 3);
+        return viewer;
     }
 }
