@@ -113,9 +113,6 @@ public class ImportTask extends AsyncTask {
                     while ((length = in.read(buffer)) != -1) {
                         out.write(buffer, 0, length);
                     }
-                    in.close();
-                    out.flush();
-                    out.close();
                 }
             } catch (FileNotFoundException fnfe1) {
                 Log.e("tag", String.valueOf(fnfe1.getMessage()));
