@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import org.apache.commons.io.IOUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -103,20 +105,9 @@ public class ScanActivity extends Activity implements ScanActivityCallback {
             if (picked != null) {
                 // a page from the gallery is copied next to the other pages
                 onImageSelected(picked, pageFile.getPath());
-                InputStream in = getContentResolver().openInputStream(picked);
-                try {
-                    OutputStream out = new FileOutputStream(pageFile);
-                    try {
-                        byte[] buffer = new byte[16 * 1024];
-                        int read;
-                        while ((read = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, read);
-                        }
-                    } finally {
-                        out.close();
-                    }
-                } finally {
-                    in.close();
+                try (InputStream in = getContentResolver().openInputStream(picked);
+                     OutputStream out = new FileOutputStream(pageFile)) {
+                    IOUtils.copy(in, out);
                 }
             }
             onImageSaved(FileProvider.getUriForFile(this, AUTHORITY, pageFile), pageFile);
@@ -142,20 +133,9 @@ public class ScanActivity extends Activity implements ScanActivityCallback {
         }
         try {
             File result = new File(getCacheDir(), "scannedResult.jpg");
-            InputStream in = getContentResolver().openInputStream(scannedUri);
-            try {
-                OutputStream out = new FileOutputStream(result);
-                try {
-                    byte[] buffer = new byte[16 * 1024];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
-                    }
-                } finally {
-                    out.close();
-                }
-            } finally {
-                in.close();
+            try (InputStream in = getContentResolver().openInputStream(scannedUri);
+                 OutputStream out = new FileOutputStream(result)) {
+                IOUtils.copy(in, out);
             }
 
             Intent data = new Intent();
