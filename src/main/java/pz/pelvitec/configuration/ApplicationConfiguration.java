@@ -866,14 +866,17 @@ public class ApplicationConfiguration extends PreferenceHelper {
     public String getExifUserComment(InteriorCaptureType interiorCaptureType, PanoramaMode panoramaMode, ShotType shotType, CoverageType coverageType) {
         if (_exifWithPlaceHolders == null) {
             _exifWithPlaceHolders = parseExifFile(EXIF_USER_COMMENT_FILE);
-            // The cache is assigned before the device id is read. If getDeviceId throws, for
-            // example for lack of phone-state permission, later calls skip this block and
-            // %CAM_SERIAL% and %LENS_NAME% stay in the text unreplaced.
             TelephonyManager telephonyManager = (TelephonyManager) _context.getSystemService(Context.TELEPHONY_SERVICE);
 
             // A network operator name of exactly "Android" is treated as an emulator and written
-            // as a fixed marker instead of the device id.
-            String deviceId = telephonyManager.getNetworkOperatorName().equals("Android") ? "!!! EMULATOR !!!" : telephonyManager.getDeviceId();
+            // as a fixed marker instead of the device id. Where the platform refuses the device id
+            // (a SecurityException, as on current versions), the serial is left blank.
+            String deviceId;
+            try {
+                deviceId = telephonyManager.getNetworkOperatorName().equals("Android") ? "!!! EMULATOR !!!" : telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                deviceId = null;
+            }
             _exifWithPlaceHolders = _exifWithPlaceHolders.replace("%CAM_SERIAL%", ApplicationConfiguration.replaceNull(deviceId));
 
             String lens = String.format("%s %s", Build.MANUFACTURER, Build.MODEL);

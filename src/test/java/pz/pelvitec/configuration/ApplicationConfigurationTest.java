@@ -2,7 +2,9 @@ package pz.pelvitec.configuration;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationConfigurationTest {
@@ -117,6 +120,19 @@ public class ApplicationConfigurationTest {
         } catch (RuntimeException expected) {
         }
         assertEquals("SITE2", configuration.getSiteId());
+    }
+
+    @Test
+    public void exifCommentIsFilledWhenThePlatformRefusesTheDeviceId() throws Exception {
+        // current platform versions refuse the device id to ordinary apps with a SecurityException
+        shadowOf(activity.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        assertTrue(configuration.handleFirstStartAfterUpdate());
+        for (int call = 0; call < 2; call++) {
+            String comment = configuration.getExifUserComment(InteriorCaptureType.CLOSED,
+                    PanoramaMode.SEQUENTIAL_FULL_SPIN_WITH_EXPOSURE_REFERENCE, ShotType.OUTSIDE_SHOT, CoverageType.STOCK);
+            assertTrue(comment, comment.contains("camera.serial= ;"));
+            assertTrue(comment, comment.contains("lens.name=" + Build.MANUFACTURER + " " + Build.MODEL + ";"));
+        }
     }
 
     private List<Boolean> globalFlags() {
