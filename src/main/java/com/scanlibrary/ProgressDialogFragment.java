@@ -9,19 +9,27 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 /**
- * Silences the lint check on this constructor. The message lives only in this field, not in
- * fragment arguments.
+ * Silences the lint check on the message constructor. The message is also kept in the fragment
+ * arguments, so the fragment manager can recreate the dialog with it after a rotation.
  */
 @SuppressLint("ValidFragment")
 public class ProgressDialogFragment extends DialogFragment {
     public String message;
 
+    public ProgressDialogFragment() {
+        super();
+    }
+
     public ProgressDialogFragment(String message) {
         super();
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        message = getArguments().getString("message");
         ProgressDialog progressDialog = new ProgressDialog(getActivity());
         // The spinner cannot be cancelled by touch or back, only dismissed from code.
         progressDialog.setIndeterminate(true);

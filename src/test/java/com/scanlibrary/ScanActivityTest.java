@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -76,5 +79,24 @@ public class ScanActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(viewer).receiveResult(toScan.intent, Activity.RESULT_OK, shadowOf(scan).getResultIntent());
         assertEquals(View.VISIBLE, viewer.findViewById(pz.autrado1.R.id.scannedImage).getVisibility());
+    }
+
+    @Test
+    public void loadingDialogComesBackAfterARotation() {
+        String documents = ApplicationConfiguration.DEFAULT_RECORDS_BASE_PATH + "/WVWZZZ1JZXW000006/documents/";
+        new File(documents).mkdirs();
+        Intent open = new Intent(app, ScanActivity.class).putExtra("selectedName", "service_book").putExtra("externalDirectory", documents);
+        ActivityController<ScanActivity> scan = Robolectric.buildActivity(ScanActivity.class, open).setup();
+        scan.get().onImageSaved(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanPreviewFragment preview = (ScanPreviewFragment) scan.get().getFragmentManager().findFragmentById(R.id.content);
+        preview.showProgress("Saving the PDF");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        scan.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Saving the PDF", shadowOf(dialog).getMessage().toString());
     }
 }
