@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
@@ -284,7 +285,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         String[] clips = videoSequence.getClipPaths();
         String[] randomTacks = videoSequence.getClipTitles();
         String ffmpegRandomMergeVidAudio = "";
-        String ffmpegInputs = "";
+        List<String> ffmpegInputs = new ArrayList<String>();
         String ffmpegMergeVideosCommand = "";
         String streamsCommand = "-filter_complex ";
         int i = 0;
@@ -324,11 +325,11 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             /* Prepare For ffmpeg input and maps from two videos */
             if (IOUtilities.isImage(clips[i])) {
                 /* Convert images to video */
-                ffmpegInputs += "-loop 1 -t " + randomTacks[i] + " -i " + clips[i] + " ";
+                ffmpegInputs.addAll(Arrays.asList("-loop", "1", "-t", randomTacks[i], "-i", clips[i]));
                 /* Add null audio stream to images */
-                ffmpegInputs += "-f lavfi -t " + randomTacks[i] + " -i anullsrc ";
+                ffmpegInputs.addAll(Arrays.asList("-f", "lavfi", "-t", randomTacks[i], "-i", "anullsrc"));
             } else {
-                ffmpegInputs += "-i " + clips[i] + " ";
+                ffmpegInputs.addAll(Arrays.asList("-i", clips[i]));
                 /* Prepare filters with respect to its input */
                 ffmpegRandomMergeVidAudio += "[v" + i + "][aa" + streamCount + "]";
             }
@@ -428,7 +429,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         String finlAudLbl = "";
         if (!audioFilePath.equals("")) {
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + audioFilePath + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", audioFilePath));
             streamCount++;
             float volumeGain = 0.8f;
             ffmpegMergeVideosCommand += "[" + streamCount + ":a]afifo,aformat=sample_fmts=fltp:sample_rates=44100:channel_layouts=stereo,"
@@ -452,7 +453,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             if (sttm == 0) {
                 sttm = 100; /* set delay to 100ms */
             }
-            ffmpegInputs += "-i " + fPath + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", fPath));
             streamCount++;
             float volumeGain = 0.9f;
             musicLabel += "[aud" + lb + "]";
@@ -502,7 +503,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
                 scaleSize = "scale=" + logoWidth + ":" + logoHeight;
             }
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + watermark + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", watermark));
             streamCount++;
             ffmpegMergeVideosCommand += "[" + streamCount + ":v]" + scaleSize + "[vvover];";
             ffmpegMergeVideosCommand +=
@@ -514,7 +515,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
             OverlayInfo cvr = overlays.get(i5);
             String ovrcvr = cvr.getName();
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + ovrcvr + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", ovrcvr));
             streamCount++;
             int ovrovrStartTime = cvr.getX();
             int ovrovrEndTime = ovrovrStartTime + cvr.getY();
@@ -526,7 +527,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         }
         if (!textSettings.getFontName().equals("")) {
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + subtitlePath + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", subtitlePath));
             streamCount++;
             float edgeMargin = IOUtilities.dpToPx(6, this);
             // The text overlay ends where an outro begins, e.g. 40 - 10 = 30 s. It sits at the
@@ -547,7 +548,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         // enabled. It sits in the bottom-right corner.
         if (showHint) {
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + hintFile + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", hintFile));
             streamCount++;
             float edgeMargin = IOUtilities.dpToPx(6, this);
             int endTime = totalSeconds;
@@ -568,7 +569,7 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         // If renderTextImage throws, textImg stays empty and no overlay stage is added.
         if (!textImg.equals("")) {
             ffmpegMergeVideosCommand += ";";
-            ffmpegInputs += "-i " + textImg + " ";
+            ffmpegInputs.addAll(Arrays.asList("-i", textImg));
             float edgeMargin = IOUtilities.dpToPx(6, this);
             ffmpegMergeVideosCommand += "[" + vidLbl + "][" + (streamCount + 1) + ":v]overlay=x=" + edgeMargin + ":y=" + "(main_h-overlay_h)-" + edgeMargin + "["
                     + vidLbl + "v]";
@@ -577,14 +578,17 @@ public class ActivitySaveVideo extends AppCompatActivity implements View.OnClick
         // -t cuts the output at totalSeconds, the sum of the clip titles, whereas totalDurationMs
         // comes from the measured media lengths.
         String avmap = " -c:v libx264 " + "-map [" + vidLbl + "] " + "-map [" + sumLbl + "] " + "-r 30 -b:v 2500k -b:a 128k " + "-preset superfast " + "-t "
-                + totalSeconds + " " + outputPath;
+                + totalSeconds;
         // Order matters here. The inputs come first, then the per-clip filters, each ending in
         // ";". Then come the [v..][aa..] pairs, which join directly onto the "concat=" at the
         // start of ffmpegMergeVideosCommand to form one filter chain.
-        String command = ffmpegInputs + streamsCommand + ffmpegRandomMergeVidAudio + ffmpegMergeVideosCommand + avmap;
-        // The whole command is split on single spaces, so no file path or filter fragment may
-        // contain a space.
-        String[] commandPw = command.split(" ");
+        String command = streamsCommand + ffmpegRandomMergeVidAudio + ffmpegMergeVideosCommand + avmap;
+        // Only the filters and options are split on single spaces, so no filter fragment may
+        // contain a space. The input and output paths stay whole arguments.
+        List<String> arguments = new ArrayList<String>(ffmpegInputs);
+        arguments.addAll(Arrays.asList(command.split(" ")));
+        arguments.add(outputPath);
+        String[] commandPw = arguments.toArray(new String[0]);
         for (int i2 = 0; i2 < commandPw.length; i2++) {
             System.err.println((commandPw[i2]));
         }

@@ -190,8 +190,8 @@ public class VideoEditorTest {
         db.saveText(id, new TextOverlay(0, "VW Golf, 1.4", "20", "-65536", "fonts/Georgia.ttf", id));
         Activity hub = Robolectric.buildActivity(activity_main_video_view.class,
                 new Intent(app, activity_main_video_view.class).putExtra("video_id", id)).setup().get();
-        // A logo as the clip picker finds it, with no logo size stored.
-        File logo = make(dcim("logos"), "logo_7.png", "-f", "lavfi", "-i", "color=white:size=32x18", "-frames:v", "1");
+        // A logo as the clip picker finds it, its name with a space, with no logo size stored.
+        File logo = make(dcim("logos"), "logo 7.png", "-f", "lavfi", "-i", "color=white:size=32x18", "-frames:v", "1");
         new ApplicationConfiguration(hub).setSharePreference(R.string.pref_video_logo, logo.getAbsolutePath());
         hub.findViewById(R.id.video_review).performClick();
         Intent export = shadowOf(hub).getNextStartedActivity();
