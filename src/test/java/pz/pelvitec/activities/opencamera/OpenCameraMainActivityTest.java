@@ -125,6 +125,11 @@ public class OpenCameraMainActivityTest {
         File templates = templates("COUPE");
         File keep = new File(app.getExternalFilesDir(null), "DCIM/records/KEEP/closed");
         File drop = new File(app.getExternalFilesDir(null), "DCIM/records/DROP/closed");
+        // a retake: a mirror of an earlier capture is still in the folder
+        keep.mkdirs();
+        try (FileOutputStream stale = new FileOutputStream(new File(keep, "LIMOUSINE007.jpg"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stale);
+        }
         for (PanoramaMode mode : new PanoramaMode[]{PanoramaMode.MIRRORED_180_WITH_EXPOSURE_REFERENCE_BUT_KEEP_MIRRORED_IMAGES,
                 PanoramaMode.MIRRORED_180_WITH_EXPOSURE_REFERENCE}) {
             File target = mode == PanoramaMode.MIRRORED_180_WITH_EXPOSURE_REFERENCE ? drop : keep;
@@ -139,7 +144,7 @@ public class OpenCameraMainActivityTest {
         }
         // files 5..7 are the mirrors of 3..1, with the angle of their own slot
         for (int i = 0; i <= 8; i++) {
-            assertTrue("keep " + i, new File(keep, String.format("LIMOUSINE%03d.jpg", i)).exists());
+            assertEquals("keep " + i, 300, BitmapFactory.decodeFile(new File(keep, String.format("LIMOUSINE%03d.jpg", i)).getPath()).getHeight());
         }
         assertTrue(comment(new File(keep, "LIMOUSINE007.jpg")).startsWith("type=exterior;angle=30;"));
         assertTrue(comment(new File(keep, "LIMOUSINE008.jpg")).startsWith("type=exterior;angle=0;"));

@@ -181,8 +181,9 @@ public class OverlayProcessor implements OverlayController {
         File targetFile = new File(targetPath);
 
         try {
-            // createNewFile returns false for an existing file, so an existing file is never
-            // overwritten. That case, like any IOException, is only logged.
+            // A mirror file left from an earlier capture (a retake) is replaced. An IOException is
+            // only logged.
+            targetFile.delete();
             boolean mirrorFileCreated = targetFile.createNewFile();
             if (mirrorFileCreated) {
                 FileOutputStream fos = new FileOutputStream(targetFile);
