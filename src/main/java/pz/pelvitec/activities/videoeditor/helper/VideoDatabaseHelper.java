@@ -181,9 +181,7 @@ public class VideoDatabaseHelper extends SQLiteOpenHelper {
             values.put(textSizeColumn, textOverlay.getFontSize());
             values.put(textColorColumn, textOverlay.getFontPath());
             values.put(textFontColumn, textOverlay.getText());
-            values.put(videoIdColumn, textOverlay.getStartTime());
-            // This also rewrites video_id from getStartTime(). The row stays reachable under
-            // videoId only if the two values are equal.
+            values.put(videoIdColumn, videoId);
             db.update(textTable, values, videoIdColumn + " = ?", new String[]{String.valueOf(videoId)});
         } else {
             // insertText stores getStartTime() as the video id, so it is set to videoId first.
