@@ -45,6 +45,18 @@ public class MyScrollView extends ScrollView {
 	private int lastScrollY;
 
 	/**
+	 * Each scroll step starts the check again, so a stop is reported one delay after the last
+	 * movement.
+	 */
+	@Override
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		lastScrollY = t;
+		removeCallbacks(scrollCheckRunnable);
+		postDelayed(scrollCheckRunnable, scrollCheckDelay);
+	}
+
+	/**
 	 * Only one listener is kept; a later call replaces it.
 	 */
 	public void setOnScrollStoppedListener(OnScrollStoppedListener listener) {
